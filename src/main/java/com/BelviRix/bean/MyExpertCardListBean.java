@@ -1,0 +1,9 @@
+package com.BelviRix.bean;
+
+import com.BelviRix.base.BaseBean;
+
+/**
+ * @description 专家卡
+ */
+public class MyExpertCardListBean extends BaseBean{
+}
