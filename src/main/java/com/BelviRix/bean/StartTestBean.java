@@ -35,6 +35,7 @@ public class StartTestBean extends BaseBean {
         public int relationId;//每次测评独有
         public String backgroundSrc;//背景src
         public int needAuth;//需不需要授权测评
+        public String grantHistoryId;
         public AnalysisBean analysis;
         public CurrentSubject currentSubject;
 

@@ -1,0 +1,9 @@
+package com.BelviRix.bean;
+
+/**
+ * H5 去支付传来的参数
+ */
+public class GetPayOrderNoBean {
+    public int payType;
+    public String orderNo;
+}
