@@ -389,6 +389,10 @@ public class SPUtil {
                 .apply();
     }
 
+    public static int getChatTimes() {
+        return getSharedPreferences().getInt(CHAT_TIMES, 0);
+    }
+
     public static void setChatEndTime(String value) {
         getSharedPreferences().edit()
                 .putString(CHAT_END_TIME, value)

@@ -11,9 +11,10 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.modules.message.SystemMessageInfo;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
-import com.tencent.qcloud.tim.uikit.utils.SharedPreferenceUtils;
+import com.tencent.qcloud.tim.tuikit.live.utils.SharedPreferenceUtils;
 
 import java.util.Date;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -87,7 +88,7 @@ public class MessageSystemTeacherHeaderHolder extends MessageBaseHolder {
 
                 SystemMessageInfo userInfo = new SystemMessageInfo();
                 String businessId = "get_userinfor";
-                String teacherData = SharedPreferenceUtils.getTeacherStringData(rootView.getContext());//教师或课程数据
+                List<String> teacherData = SharedPreferenceUtils.getTeacherData(rootView.getContext());//教师或课程数据
                 String title = "获取对方的基本信息";
 
                 String text_link;
@@ -117,7 +118,7 @@ public class MessageSystemTeacherHeaderHolder extends MessageBaseHolder {
 
                 SystemMessageInfo userInfo = new SystemMessageInfo();
                 String businessId = "text_link";
-                String teacherData = SharedPreferenceUtils.getTeacherStringData(rootView.getContext());//教师或课程数据
+                List<String> teacherData = SharedPreferenceUtils.getTeacherData(rootView.getContext());//教师或课程数据
                 String title = "请问您想咨询哪方面的内容?";
 
                 String text_link;

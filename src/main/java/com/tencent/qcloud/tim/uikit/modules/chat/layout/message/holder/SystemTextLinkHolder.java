@@ -10,7 +10,7 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.adapter.DataAdapter;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
-import com.tencent.qcloud.tim.uikit.utils.SharedPreferenceUtils;
+import com.tencent.qcloud.tim.tuikit.live.utils.SharedPreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
