@@ -33,8 +33,13 @@ public class TUIKit {
         }
     };
 
+    /**
+     * Starts the kit as at process start: logged out, with no listeners of an earlier start.
+     */
     public static void init(Context context, int sdkAppID, TUIKitConfigs configs) {
-        sAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        sAppContext = context.getApplicationContext();
+        sIMEventListeners.clear();
+        V2TIMManager.getInstance().logout(null);
         V2TIMManager.getInstance().addAdvancedMsgListener(sMsgListener);
     }
 
