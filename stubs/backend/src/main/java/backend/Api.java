@@ -210,7 +210,8 @@ class Api {
 
     static JsonObject myTestRel(JsonObject u, Object relationId) {
         JsonObject rel = find("testRels", relationId);
-        if (rel == null || i(rel, "userId") != uid(u)) throw new Fail("测评记录不存在");
+        if (rel == null || i(rel, "userId") != uid(u) && !myStudents(uid(u)).contains(find("students", str(rel, "studentId"))))
+            throw new Fail("测评记录不存在");
         return rel;
     }
 
@@ -482,8 +483,8 @@ class Api {
 
         // ---- B. user, family, schools, classes ----
         post("/admin/user/detail", r -> {
-            JsonObject u = r.has("id") ? get("users", r.str("id"), "用户") : me(r);
-            me(r);
+            JsonObject u = me(r);
+            if (r.has("id")) u = get("users", r.str("id"), "用户");
             JsonObject v = pick(u, "userId", "phone", "avatar", "username", "nickname", "fullName", "height", "weight",
                     "introduction", "address", "birthday", "gender", "schoolId", "userLikeTags");
             v.addProperty("schoolName", str(find("schools", str(u, "schoolId")), "schoolName"));

@@ -57,6 +57,7 @@ public class Main {
     static final SecureRandom RND = new SecureRandom();
 
     /** A failed call: answered with HTTP 200 and this code and msg in the envelope. */
+    @SuppressWarnings("serial")
     static class Fail extends RuntimeException {
         final int code;
         Fail(String msg) { this(500, msg); }
@@ -313,10 +314,13 @@ public class Main {
 
     static void parseBody(Req r, byte[] b, String type) {
         if (b.length == 0) return;
-        type = type == null ? "" : type.toLowerCase();
-        if (type.startsWith("multipart/")) { multipart(r, b, type.substring(type.indexOf("boundary=") + 9).replace("\"", "")); return; }
+        type = type == null ? "" : type;
+        if (type.toLowerCase().startsWith("multipart/")) {
+            multipart(r, b, type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", "").trim());
+            return;
+        }
         String s = new String(b, StandardCharsets.UTF_8).trim();
-        if (type.contains("x-www-form-urlencoded")) { parseQuery(r.p, s); return; }
+        if (type.toLowerCase().contains("x-www-form-urlencoded")) { parseQuery(r.p, s); return; }
         if (s.isEmpty()) return;
         try {
             JsonElement e = JsonParser.parseString(s);
@@ -332,7 +336,7 @@ public class Main {
             if (head < 0 || next < 0) break;
             String h = new String(b, start, head - start, StandardCharsets.UTF_8);
             byte[] v = java.util.Arrays.copyOfRange(b, head + 4, next - 2);
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(h), file = Pattern.compile("filename=\"([^\"]*)\"").matcher(h);
+            Matcher name = Pattern.compile("(?<!file)name=\"([^\"]*)\"").matcher(h), file = Pattern.compile("filename=\"([^\"]*)\"").matcher(h);
             if (name.find()) {
                 if (file.find()) { r.file = v; r.fileName = file.group(1); r.p.addProperty(name.group(1), file.group(1)); }
                 else r.p.addProperty(name.group(1), new String(v, StandardCharsets.UTF_8));
