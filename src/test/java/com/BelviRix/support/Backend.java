@@ -36,7 +36,7 @@ public final class Backend {
             String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
             String cp = "target/backend-classes" + File.pathSeparator + "target/backend/gson.jar";
             Process p = new ProcessBuilder(java, "-cp", cp, "backend.Main",
-                    System.getProperty("backend.data", "stubs/backend/data.json"), "127.0.0.1", PORT)
+                    System.getProperty("backend.data", "stubs/backend/data.json"), System.getProperty("backend.ip", "127.0.0.1"), PORT)
                     .redirectErrorStream(true).start();
             Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
             CountDownLatch ready = new CountDownLatch(1);
