@@ -2,13 +2,17 @@ package com.BelviRix.http;
 
 import com.BelviRix.application.MyApplication;
 
+import rxhttp.wrapper.annotation.DefaultDomain;
+
 public class HttpUrl {
     /**
      * These are public and not final, but every field built from them copies their value once, at
      * class initialization. Changing them afterwards only affects callers that concatenate at
      * request time.
      */
-    public static String baseUrl, h5BaseUrl;
+    @DefaultDomain
+    public static String baseUrl;
+    public static String h5BaseUrl;
     public static int tencentIMId;
 
     // Environment-dependent hosts and IM app id; must run before the fields below that build on them

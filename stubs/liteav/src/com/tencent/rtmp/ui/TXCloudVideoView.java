@@ -1,0 +1,17 @@
+// Stand-in for the LiteAV SDK's TXCloudVideoView (native video renderer): an empty frame.
+package com.tencent.rtmp.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TXCloudVideoView extends FrameLayout {
+
+    public TXCloudVideoView(Context context) {
+        super(context);
+    }
+
+    public TXCloudVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
