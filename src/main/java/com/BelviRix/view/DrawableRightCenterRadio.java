@@ -22,8 +22,9 @@ public class DrawableRightCenterRadio extends AppCompatRadioButton {
         if (right == null) {
             return;
         }
-        // 左右留出相同的空白，文字和右侧图标便一起居中
-        float body = getPaint().measureText(getText().toString()) + getCompoundDrawablePadding() + right.getIntrinsicWidth();
+        // 左右留出相同的空白，按钮图标、文字和右侧图标便一起居中
+        float body = getCompoundPaddingLeft() - getPaddingLeft() + getPaint().measureText(getText().toString())
+                + getCompoundDrawablePadding() + right.getIntrinsicWidth();
         int pad = (int) Math.max(0, (getMeasuredWidth() - body) / 2);
         if (pad != getPaddingLeft() || pad != getPaddingRight()) {
             setPadding(pad, getPaddingTop(), pad, getPaddingBottom());
