@@ -110,10 +110,7 @@ private String url = "";
         WebSettings web_settings = binding.webView.getSettings();
         web_settings.setDomStorageEnabled(true);
 
-        web_settings.setAppCacheMaxSize(8*1024*1024);//缓存大小
-        web_settings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
         web_settings.setAllowFileAccess(true);
-        web_settings.setAppCacheEnabled(true);
         web_settings.setLoadWithOverviewMode(true);
         web_settings.setUseWideViewPort(true);
         web_settings.setSupportZoom(true);

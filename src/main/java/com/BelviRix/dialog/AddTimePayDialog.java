@@ -138,11 +138,7 @@ public class AddTimePayDialog extends Activity {
     private void initView() {
         WebSettings settings = binding.wvAddTimePay.getSettings();
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheMaxSize(1024 * 1024 * 8);
-        String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
-        settings.setAppCachePath(appCachePath);
         settings.setAllowFileAccess(true);
-        settings.setAppCacheEnabled(true);
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
         settings.setSupportZoom(true);

@@ -115,7 +115,7 @@ public class AddTimeRequestFragment extends Fragment {
                 if (chatTimeInfo == null) {
                     return;
                 }
-                if (checkedId == R.id.rb_add_time_dialog_user_fifteen) {
+                if (checkedId == binding.rbAddTimeDialogRequestFifteen.getId()) {
                     selectTime = 15;
                 } else {
                     selectTime = 30;

@@ -1,0 +1,32 @@
+package com.BelviRix.tencent.login;
+
+/**
+ * 当前 IM 登录用户
+ */
+public class UserInfo {
+
+    private static final UserInfo sUserInfo = new UserInfo();
+
+    private String userId;
+    private boolean autoLogin;
+
+    public static UserInfo getInstance() {
+        return sUserInfo;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public boolean isAutoLogin() {
+        return autoLogin;
+    }
+
+    public void setAutoLogin(boolean autoLogin) {
+        this.autoLogin = autoLogin;
+    }
+}
