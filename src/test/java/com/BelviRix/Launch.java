@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.BelviRix.activity.IntroductionActivity;
 import com.BelviRix.support.Backend;
 import com.BelviRix.support.Ui;
 
@@ -36,6 +37,11 @@ public class Launch {
             System.out.println("=== screen: " + cls.getName());
             System.out.println(Ui.visibleText(activity));
             intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null && activity instanceof IntroductionActivity) {
+                // first start: wait for the intro's last page and press its button, as a user would
+                for (int i = 0; i < 20 && !Ui.clickText(activity, "立即体验"); i++) Ui.settle(1);
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
     }
 }

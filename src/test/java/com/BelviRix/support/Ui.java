@@ -43,6 +43,25 @@ public final class Ui {
         return sb.toString();
     }
 
+    /** Clicks the shown view whose text is the given one; false when there is none. */
+    public static boolean clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        return view != null && view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, StringBuilder sb) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
