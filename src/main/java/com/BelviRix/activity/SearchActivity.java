@@ -180,12 +180,10 @@ public class SearchActivity extends BaseActivity {
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
-                // A search runs only when a KeyEvent comes with the action. Returning false leaves
+                // The soft keyboard's search key comes with a null KeyEvent. Returning false leaves
                 // the action unconsumed.
                 if (keyCode == EditorInfo.IME_NULL || keyCode == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
-                        searchInfo();//搜索
-                    }
+                    searchInfo();//搜索
                 }
                 return false;
             }

@@ -1,0 +1,270 @@
+package com.BelviRix.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import com.BelviRix.R;
+import com.BelviRix.activity.BindPhoneActivity;
+import com.BelviRix.activity.BridgeWebViewActivity;
+import com.BelviRix.activity.ClassActivity;
+import com.BelviRix.activity.ClassDetailActivity;
+import com.BelviRix.activity.MainActivity;
+import com.BelviRix.activity.MoreArticleActivity;
+import com.BelviRix.activity.MoreCounselorActivity;
+import com.BelviRix.activity.QAActivity;
+import com.BelviRix.activity.SearchActivity;
+import com.BelviRix.adapter.BannerAdapter;
+import com.BelviRix.adapter.RVSearchResultAllAdapter;
+import com.BelviRix.adapter.RVSearchResultAnswerAdapter;
+import com.BelviRix.adapter.RVSearchResultArticleAdapter;
+import com.BelviRix.adapter.RVSearchResultClassAdapter;
+import com.BelviRix.adapter.RVSearchResultConsultAdapter;
+import com.BelviRix.adapter.RVSearchResultTestAdapter;
+import com.BelviRix.bean.BannerBean;
+import com.BelviRix.event.FirstPageClickEvent;
+import com.BelviRix.http.HttpUrl;
+import com.BelviRix.support.Backend;
+import com.BelviRix.support.Session;
+import com.BelviRix.support.Ui;
+import com.BelviRix.util.SPUtil;
+import com.google.android.material.tabs.TabLayout;
+
+import com.youth.banner.Banner;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs B1–B15 (jobs.md): home, search, articles, messages, ads, update, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BJobsTest {
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+    }
+
+    // ---- helpers ----
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.await(() -> Ui.visibleText(main).contains("关注孩子心理健康"));
+        return main;
+    }
+
+    /** The next screen the activity started, waiting for background replies to land. */
+    private static Intent started(Activity activity) {
+        Intent[] next = new Intent[1];
+        Ui.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static void assertOpens(Activity activity, Class<?> screen, String url) {
+        Intent intent = started(activity);
+        assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        if (url != null) assertEquals(url, intent.getStringExtra(BridgeWebViewActivity.URL));
+    }
+
+    /** The row at the position, scrolled into view and laid out. */
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        Ui.await(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull(view);
+        assertTrue(view.performClick());
+    }
+
+    // ---- B1 the four-tab shell ----
+
+    @Test
+    public void b1_mainShell() {
+        MainActivity main = main();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        // Mine needs sign-in: the sign-in page opens and the pager stays on Home
+        click(main, R.id.minePage);
+        assertOpens(main, BindPhoneActivity.class, null);
+        assertEquals(0, pager.getCurrentItem());
+        click(main, R.id.testPage);
+        assertEquals(1, pager.getCurrentItem());
+        EventBus.getDefault().post(new FirstPageClickEvent(2));
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(main.findViewById(R.id.consultPage).isSelected());
+        // back once warns, a second back within a second goes to the device home screen
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        main.onBackPressed();
+        assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void b1_mineTabWhenSignedIn() {
+        Session.signIn("13800000001");
+        MainActivity main = main();
+        click(main, R.id.minePage);
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    // ---- B2 the home page ----
+
+    @Test
+    public void b2_homePage() {
+        MainActivity main = main();
+        RecyclerView home = main.findViewById(R.id.rvFirstPage);
+        String shown = Ui.visibleText(main);
+        assertTrue(shown, shown.contains("情绪"));
+        click(row(home, 0), R.id.tvTitle);
+        assertOpens(main, BridgeWebViewActivity.class, HttpUrl.h5Slogan);
+        click(row(home, 0), R.id.ivSearch);
+        assertOpens(main, SearchActivity.class, null);
+        click(row(home, 0), R.id.ivMessage);
+        assertOpens(main, BindPhoneActivity.class, null);
+        click(row(home, 3), R.id.llMicroClass);
+        assertOpens(main, ClassActivity.class, null);
+        click(row(home, 4), R.id.llOnline);
+        assertOpens(main, MoreCounselorActivity.class, null);
+        click(row(home, 5), R.id.llQA);
+        assertOpens(main, QAActivity.class, null);
+        View choose = row(home, 6);
+        click(choose, R.id.llChoose);
+        assertOpens(main, MoreArticleActivity.class, null);
+        RecyclerView articles = choose.findViewById(R.id.rvChoose);
+        View first = row(articles, 0);
+        assertTrue(Ui.visibleText(main).contains("如何和青春期的孩子好好说话"));
+        first.performClick();
+        assertOpens(main, BridgeWebViewActivity.class, HttpUrl.h5Article + "1");
+    }
+
+    // ---- B3 banners ----
+
+    @Test
+    public void b3_bannersByJumpType() {
+        MainActivity main = main();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        // the home banner from firstPage: its first page (type 6, test 1) opens the test's H5 page
+        Banner<?, ?> banner = row(main.findViewById(R.id.rvFirstPage), 1).findViewById(R.id.banner);
+        banner.stop();
+        banner.setCurrentItem(1, false);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        Ui.await(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        pages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertOpens(main, BridgeWebViewActivity.class, HttpUrl.h5TestDetail + "1");
+        // every jump type, through the adapter the banners use
+        @SuppressWarnings("rawtypes") com.youth.banner.adapter.BannerAdapter adapter = new BannerAdapter(main, new ArrayList<>());
+        Object[][] routes = {{0, "https://x.example/a", BridgeWebViewActivity.class, "https://x.example/a"},
+                {3, "", MoreArticleActivity.class, null}, {5, "", ClassActivity.class, null},
+                {6, "2", BridgeWebViewActivity.class, HttpUrl.h5TestDetail + "2"},
+                {7, "1", BridgeWebViewActivity.class, HttpUrl.h5ConsultDetail + "1"},
+                {8, "3", BridgeWebViewActivity.class, HttpUrl.h5Article + "3"}, {10, "2", ClassDetailActivity.class, null},
+                {1, "", null, 1}, {2, "", null, 2}, {4, "", null, null}, {9, "", null, null}};
+        for (Object[] r : routes) {
+            BannerBean b = new BannerBean();
+            b.secondJumpType = (int) r[0];
+            b.jumpSrc = (String) r[1];
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) adapter.onCreateHolder(pages, 0);
+            adapter.onBindView(holder, b, 0, 1);
+            holder.itemView.performClick();
+            if (r[2] != null) {
+                Intent intent = shadowOf(main).getNextStartedActivity();
+                assertEquals(((Class<?>) r[2]).getName(), intent.getComponent().getClassName());
+                if (r[3] != null) assertEquals(r[3], intent.getStringExtra(BridgeWebViewActivity.URL));
+                if (b.secondJumpType == 10) assertEquals("2", intent.getStringExtra("lesson_id"));
+            } else {
+                assertNull("type " + b.secondJumpType, shadowOf(main).getNextStartedActivity());
+                if (r[3] != null) assertEquals(r[3], pager.getCurrentItem());
+            }
+        }
+    }
+
+    // ---- B4 search ----
+
+    @Test
+    public void b4_search() {
+        MainActivity main = main();
+        click(row(main.findViewById(R.id.rvFirstPage), 0), R.id.ivSearch);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started(main)).setup().get();
+        assertTrue(Ui.visibleText(search).contains("暂无搜索历史"));
+        EditText input = search.findViewById(R.id.etSearch);
+        input.setText("焦虑");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key: no KeyEvent
+        RecyclerView results = search.findViewById(R.id.rvSearchResult);
+        Ui.await(() -> results.getAdapter() != null);
+        assertEquals(RVSearchResultAllAdapter.class, results.getAdapter().getClass());
+        row(results, 2); // the lessons section
+        assertTrue(Ui.visibleText(search).contains("专家说：别把焦虑传给孩子"));
+        assertEquals(Arrays.asList("焦虑"), SearchActivity.getSearchHistory());
+        // 全部/咨询/测评/课程/问答/文章 ask for their own type
+        TabLayout tabs = search.findViewById(R.id.tabLayout);
+        assertEquals(6, tabs.getTabCount());
+        Class<?>[] lists = {RVSearchResultAllAdapter.class, RVSearchResultConsultAdapter.class, RVSearchResultTestAdapter.class,
+                RVSearchResultClassAdapter.class, RVSearchResultAnswerAdapter.class, RVSearchResultArticleAdapter.class};
+        for (int i = lists.length - 1; i >= 0; i--) {
+            Class<?> list = lists[i];
+            tabs.getTabAt(i).select();
+            assertTrue(list.getSimpleName(), Ui.await(() -> results.getAdapter().getClass() == list));
+        }
+        tabs.getTabAt(5).select();
+        Ui.await(() -> results.getAdapter() instanceof RVSearchResultArticleAdapter);
+        View hit = row(results, 0);
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertTrue(Ui.visibleText(search).contains("考试焦虑的五个信号"));
+        hit.performClick();
+        assertOpens(search, BridgeWebViewActivity.class, HttpUrl.h5Article + "2");
+    }
+
+    @Test
+    public void b4_searchHistoryRules() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.etSearch);
+        click(search, R.id.tvSearch);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, SearchActivity.getSearchHistory().size());
+        for (int i = 1; i <= 9; i++) {
+            input.setText("词" + i);
+            click(search, R.id.tvSearch);
+        }
+        input.setText("词5");
+        click(search, R.id.tvSearch);
+        assertEquals(Arrays.asList("词5", "词9", "词8", "词7", "词6", "词4", "词3", "词2"), SearchActivity.getSearchHistory());
+        // a new search page shows the history; a tap on an entry searches it again
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ViewGroup flow = again.findViewById(R.id.flowLayout);
+        assertEquals(8, flow.getChildCount());
+        flow.getChildAt(7).performClick();
+        assertEquals("词2", ((EditText) again.findViewById(R.id.etSearch)).getText().toString());
+        assertEquals("词2", SearchActivity.getSearchHistory().get(0));
+        click(again, R.id.ivClear);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tvNoSearchHistory).getVisibility());
+        assertEquals(0, SearchActivity.getSearchHistory().size());
+    }
+}
