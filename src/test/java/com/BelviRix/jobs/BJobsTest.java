@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,6 +29,7 @@ import com.BelviRix.activity.BridgeWebViewActivity;
 import com.BelviRix.activity.ClassActivity;
 import com.BelviRix.activity.ClassDetailActivity;
 import com.BelviRix.activity.MainActivity;
+import com.BelviRix.activity.MessageActivity;
 import com.BelviRix.activity.MoreArticleActivity;
 import com.BelviRix.activity.MoreCounselorActivity;
 import com.BelviRix.activity.QAActivity;
@@ -38,11 +43,22 @@ import com.BelviRix.adapter.RVSearchResultConsultAdapter;
 import com.BelviRix.adapter.RVSearchResultTestAdapter;
 import com.BelviRix.bean.BannerBean;
 import com.BelviRix.event.FirstPageClickEvent;
+import com.BelviRix.fragment.MineFragment;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.support.Backend;
 import com.BelviRix.support.Session;
 import com.BelviRix.support.Ui;
+import com.BelviRix.dialog.ShareDialog;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.BelviRix.tencent.chat.ChatActivity;
 import com.BelviRix.util.SPUtil;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.google.android.material.tabs.TabLayout;
 
 import com.youth.banner.Banner;
@@ -53,6 +69,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs B1–B15 (jobs.md): home, search, articles, messages, ads, update, against the backend stand-in. */
@@ -266,5 +286,132 @@ public class BJobsTest {
         click(again, R.id.ivClear);
         assertEquals(View.VISIBLE, again.findViewById(R.id.tvNoSearchHistory).getVisibility());
         assertEquals(0, SearchActivity.getSearchHistory().size());
+    }
+
+    // ---- B5 article list, B6 an article's page, B7 share ----
+
+    @Test
+    public void b5_articleListPaged() {
+        for (int i = 4; i <= 12; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("title", "文章" + i);
+            a.addProperty("author", "作者" + i);
+            Backend.put("articles", a);
+        }
+        MainActivity main = main();
+        click(row(main.findViewById(R.id.rvFirstPage), 6), R.id.llChoose);
+        MoreArticleActivity list = Robolectric.buildActivity(MoreArticleActivity.class, started(main)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rvList);
+        assertTrue(Ui.await(() -> rv.getAdapter().getItemCount() == 10));
+        SmartRefreshLayout refresh = list.findViewById(R.id.smartRefreshLayout);
+        refresh.autoLoadMore();
+        assertTrue(Ui.await(() -> rv.getAdapter().getItemCount() == 12));
+        row(rv, 11);
+        assertTrue(Ui.visibleText(list).contains("作者：作者12"));
+        refresh.autoLoadMore(); // an empty page 3 leaves the list as it is
+        Ui.settle(1);
+        assertEquals(12, rv.getAdapter().getItemCount());
+        refresh.autoRefresh();
+        assertTrue(Ui.await(() -> rv.getAdapter().getItemCount() == 10));
+        row(rv, 1).performClick();
+        assertOpens(list, BridgeWebViewActivity.class, HttpUrl.h5Article + "2");
+    }
+
+    @Test
+    public void b6_articlePage() {
+        Session.signIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BridgeWebViewActivity.class);
+        intent.putExtra(BridgeWebViewActivity.URL, HttpUrl.h5Article + "1");
+        BridgeWebViewActivity page = Robolectric.buildActivity(BridgeWebViewActivity.class, intent).setup().get();
+        BridgeWebView web = page.findViewById(R.id.webView);
+        assertEquals(HttpUrl.h5Article + "1", shadowOf(web).getLastLoadedUrl());
+        // the page asks for the signed-in user
+        web.onJsCall("getUserInfo", "");
+        String reply = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(reply, reply.contains(SPUtil.getToken()) && reply.contains("userId") && reply.contains("loginState"));
+        web.onJsCall("webviewBack", "");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void b7_shareToWechat() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BridgeWebViewActivity.class);
+        intent.putExtra(BridgeWebViewActivity.URL, HttpUrl.h5Article + "1");
+        BridgeWebViewActivity page = Robolectric.buildActivity(BridgeWebViewActivity.class, intent).setup().get();
+        BridgeWebView web = page.findViewById(R.id.webView);
+        web.onJsCall("onShareWechat", "{\"title\":\"如何和青春期的孩子好好说话\",\"subtitle\":\"李静\",\"url\":\""
+                + HttpUrl.h5Article + "1\"}");
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog && share.isShowing());
+        click(share.getWindow().getDecorView(), R.id.llWechat);
+        // no WeChat on this device: the app says so and shares nothing
+        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals("检测到您的手机未安装微信，\n请先安装微信！", shadowOf(alert).getMessage().toString());
+        assertTrue(share.isShowing());
+        // a page that sends no share data gets the app's error
+        web.onJsCall("onShareWechat", "");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.llWechatMoment);
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- B8 conversations, B9 unread badge ----
+
+    /** Signs the user in with nothing unread in the IM (the in-process IM keeps messages for the whole run). */
+    private static void signInFresh(String phone) {
+        Session.signIn(phone);
+        for (V2TIMConversation c : V2TIMManager.getInstance().getConversationList()) {
+            V2TIMManager.getInstance().markC2CMessageAsRead(c.getUserID());
+        }
+    }
+
+    private static TextView mineBadge(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return f.getView().findViewById(R.id.conversation_unread);
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
+    @Test
+    public void b8_conversations() {
+        signInFresh("13800000001");
+        TUIKit.sendFrom("2", "1", MessageInfoUtil.buildTextMessage("您好，我是王老师"));
+        MainActivity main = main();
+        click(row(main.findViewById(R.id.rvFirstPage), 0), R.id.ivMessage);
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, started(main)).setup().get();
+        RecyclerView list = messages.findViewById(R.id.conversation_layout);
+        View item = row(list, 0);
+        assertEquals("2", ((TextView) item.findViewById(R.id.conversation_title)).getText().toString());
+        assertEquals("您好，我是王老师", ((TextView) item.findViewById(R.id.conversation_last_msg)).getText().toString());
+        assertEquals("1", ((TextView) item.findViewById(R.id.conversation_unread)).getText().toString());
+        item.performClick();
+        Intent chat = started(messages);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("2", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+        // the Mine tab's message icon opens the same list
+        click(main, R.id.minePage);
+        click(main, R.id.ivNews);
+        assertOpens(main, MessageActivity.class, null);
+    }
+
+    @Test
+    public void b9_unreadBadge() {
+        MainActivity guest = main();
+        TextView homeBadge = row(guest.findViewById(R.id.rvFirstPage), 0).findViewById(R.id.conversation_unread);
+        assertEquals(View.GONE, homeBadge.getVisibility());
+        signInFresh("13800000001");
+        TUIKit.sendFrom("2", "1", MessageInfoUtil.buildTextMessage("在吗"));
+        // server: two unread system notices of user 1; IM: one unread chat message
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TextView badge = row(main.findViewById(R.id.rvFirstPage), 0).findViewById(R.id.conversation_unread);
+        assertTrue(Ui.await(() -> "3".contentEquals(badge.getText())));
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", mineBadge(main).getText().toString());
+        assertEquals(3, SPUtil.getBadgeNum());
+        // a new chat message counts on the next resume
+        TUIKit.sendFrom("3", "1", MessageInfoUtil.buildTextMessage("老师好"));
+        controller.pause().resume();
+        assertTrue(Ui.await(() -> "4".contentEquals(badge.getText())));
     }
 }
