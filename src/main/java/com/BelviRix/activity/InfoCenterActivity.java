@@ -48,7 +48,7 @@ public class InfoCenterActivity extends BaseActivity {
         binding.rlSystemInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(InfoCenterActivity.this, SystemInfoActivity.class));
+                startActivity(new Intent(InfoCenterActivity.this, SystemInfoActivity.class).putExtra("messageType", "0"));
             }
         });
         binding.rlActivityInfo.setOnClickListener(new View.OnClickListener() {

@@ -119,11 +119,11 @@ public class SystemInfoActivity extends BaseActivity {
                     // Only code 200 changes the list. Any other code still reaches the finish
                     // calls below, so the indicators stop either way.
                     if (bean.code == 200) {
-                        mInfoList.addAll(bean.data.results);
                         // The adapter is built on the first successful response and holds
                         // mInfoList. Later responses go to setData together with the current page
-                        // number.
+                        // number, which fills the same list.
                         if(mAdapter == null) {
+                            mInfoList.addAll(bean.data.results);
                             //这个必须放在adapter 实例化之前设置   这个mAdapter在控制是否初次添加的数据
                             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                             binding.rvList.setLayoutManager(layoutManager);

@@ -21,19 +21,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Locale;
 
 import com.BelviRix.R;
 import com.BelviRix.activity.BindPhoneActivity;
 import com.BelviRix.activity.BridgeWebViewActivity;
 import com.BelviRix.activity.ClassActivity;
 import com.BelviRix.activity.ClassDetailActivity;
+import com.BelviRix.activity.ConsultCompleteActivity;
+import com.BelviRix.activity.InfoCenterActivity;
 import com.BelviRix.activity.MainActivity;
 import com.BelviRix.activity.MessageActivity;
 import com.BelviRix.activity.MoreArticleActivity;
 import com.BelviRix.activity.MoreCounselorActivity;
+import com.BelviRix.activity.MyOrderActivity;
 import com.BelviRix.activity.QAActivity;
+import com.BelviRix.activity.RequestBindActivity;
 import com.BelviRix.activity.SearchActivity;
+import com.BelviRix.activity.SystemInfoActivity;
 import com.BelviRix.adapter.BannerAdapter;
 import com.BelviRix.adapter.RVSearchResultAllAdapter;
 import com.BelviRix.adapter.RVSearchResultAnswerAdapter;
@@ -50,6 +57,7 @@ import com.BelviRix.support.Session;
 import com.BelviRix.support.Ui;
 import com.BelviRix.dialog.ShareDialog;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.BelviRix.tencent.chat.ChatActivity;
@@ -413,5 +421,117 @@ public class BJobsTest {
         TUIKit.sendFrom("3", "1", MessageInfoUtil.buildTextMessage("老师好"));
         controller.pause().resume();
         assertTrue(Ui.await(() -> "4".contentEquals(badge.getText())));
+    }
+
+    // ---- B10 message centre, B11 system messages ----
+
+    @Test
+    public void b10_messageCentre() {
+        InfoCenterActivity centre = Robolectric.buildActivity(InfoCenterActivity.class).setup().get();
+        assertTrue(Ui.visibleText(centre).contains("消息中心"));
+        click(centre, R.id.rlInfo);
+        click(centre, R.id.rlActivityInfo);
+        assertNull(shadowOf(centre).getNextStartedActivity());
+        click(centre, R.id.rlSystemInfo);
+        Intent intent = started(centre);
+        assertEquals(SystemInfoActivity.class.getName(), intent.getComponent().getClassName());
+        SystemInfoActivity system = Robolectric.buildActivity(SystemInfoActivity.class, intent).setup().get();
+        assertTrue(Ui.visibleText(system).contains("系统消息"));
+    }
+
+    private static void message(int userId, int messageType, String title, String link) {
+        JsonObject m = new JsonObject();
+        m.addProperty("userId", userId);
+        m.addProperty("messageType", messageType);
+        m.addProperty("title", title);
+        m.addProperty("content", title + "的内容");
+        m.addProperty("link", link);
+        m.addProperty("state", 0);
+        m.addProperty("createTime", "-1h");
+        Backend.put("messages", m);
+    }
+
+    private static SystemInfoActivity systemMessages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemInfoActivity.class).putExtra("messageType", "0");
+        return Robolectric.buildActivity(SystemInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void b11_systemMessagesPagedAndRouted() throws Exception {
+        int me = Session.signIn("13800000004");
+        String[] params = {"", "7", "https://x.example/notice", "15,42", "1", "2", "3", "1", "2", "3,2024-05-01 10:00", ""};
+        for (int type = 1; type <= 11; type++) {
+            int t = type == 11 ? 99 : type;
+            message(me, 0, "通知" + t, "{\"type\":" + t + ",\"param\":\"" + params[type - 1] + "\"}");
+        }
+        message(me, 1, "活动", null); // an activity notice is not a system message
+        SystemInfoActivity system = systemMessages();
+        RecyclerView rv = system.findViewById(R.id.rvList);
+        assertTrue(Ui.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10));
+        ((SmartRefreshLayout) system.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        Ui.settle(1);
+        assertEquals(11, rv.getAdapter().getItemCount()); // page 2 once, not twice
+        row(rv, 0);
+        assertTrue(Ui.visibleText(system).contains("通知99的内容"));
+        // listed messages are read on the server
+        for (JsonElement m : Backend.db("messages").getAsJsonArray()) {
+            JsonObject o = m.getAsJsonObject();
+            if (o.get("userId").getAsInt() == me) assertEquals(o.get("title").getAsString(), o.get("messageType").getAsInt() == 0 ? 1 : 0, o.get("state").getAsInt());
+        }
+        // newest first: row 0 is type 99, row 10 type 1
+        String date = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse("2024-05-01 10:00").getTime());
+        Object[][] routes = {
+                {MyOrderActivity.class, null}, {ConsultCompleteActivity.class, null},
+                {BridgeWebViewActivity.class, "https://x.example/notice"},
+                {BridgeWebViewActivity.class, HttpUrl.editReport + "15&relationId=42"},
+                {BridgeWebViewActivity.class, HttpUrl.h5ConsultDetail + "1"}, {ClassDetailActivity.class, null},
+                {BridgeWebViewActivity.class, HttpUrl.h5TestDetail + "3"}, {BridgeWebViewActivity.class, HttpUrl.h5Article + "1"},
+                {RequestBindActivity.class, null},
+                {BridgeWebViewActivity.class, HttpUrl.CONSULT_RESULT_BY_EXPERT + "3/" + date + "?at=app&p=saveConsultResult"},
+                {BridgeWebViewActivity.class, "{\"type\":99,\"param\":\"\"}"}};
+        for (int type = 1; type <= 11; type++) {
+            row(rv, 11 - type).performClick();
+            Intent intent = shadowOf(system).getNextStartedActivity();
+            assertNotNull("type " + type, intent);
+            assertEquals(((Class<?>) routes[type - 1][0]).getName(), intent.getComponent().getClassName());
+            assertEquals("type " + type, routes[type - 1][1], intent.getStringExtra(BridgeWebViewActivity.URL));
+            switch (type) {
+                case 2:
+                    assertEquals("7", intent.getStringExtra("CONSULT_COMPLETE_RELATE_ID"));
+                    assertEquals(2, intent.getIntExtra("CONSULT_COMPLETE_TYPE", 0));
+                    break;
+                case 5:
+                    assertEquals("1", intent.getStringExtra("expert_id"));
+                    break;
+                case 6:
+                    assertEquals("2", intent.getStringExtra("lesson_id"));
+                    break;
+                case 9:
+                    assertEquals("2", intent.getStringExtra("RELATION_ID"));
+                    break;
+                case 11:
+                    assertEquals(6, intent.getIntExtra("pay_from", 0));
+                    break;
+            }
+        }
+    }
+
+    @Test
+    public void b11_systemMessagesEmptyAndMalformedLinks() {
+        int me = Session.signIn("13800000005");
+        SystemInfoActivity empty = systemMessages();
+        View noData = empty.findViewById(R.id.layout_no_data);
+        assertTrue(Ui.await(() -> noData.isShown()));
+        assertTrue(Ui.visibleText(empty).contains("暂无数据"));
+        // a type 4 or 10 link without its two parts, and a message without a link, open nothing
+        message(me, 0, "a", "{\"type\":4,\"param\":\"15\"}");
+        message(me, 0, "b", "{\"type\":10,\"param\":\"\"}");
+        message(me, 0, "c", "{\"type\":10,\"param\":\"3,\"}");
+        message(me, 0, "d", null);
+        SystemInfoActivity system = systemMessages();
+        RecyclerView rv = system.findViewById(R.id.rvList);
+        assertTrue(Ui.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
+        for (int i = 0; i < 4; i++) row(rv, i).performClick();
+        assertNull(shadowOf(system).getNextStartedActivity());
     }
 }

@@ -528,7 +528,7 @@ class Api {
             if (other != null) { rel.addProperty("relationUserId", uid(other)); rel.addProperty("state", 0); }
             insert("relations", rel);
             if (other == null) return o("tip", "添加成功");
-            message(uid(other), 2, "家庭成员绑定申请", name(u) + "申请将您添加为家庭成员（" + dictLabel("student_relation_type", value) + "）",
+            message(uid(other), 0, "家庭成员绑定申请", name(u) + "申请将您添加为家庭成员（" + dictLabel("student_relation_type", value) + "）",
                     GSON.toJson(o("type", 9, "param", str(rel, "relationId"))));
             return o("tip", "已向对方发送绑定申请，等待对方同意");
         });
@@ -1226,8 +1226,8 @@ class Api {
         post("/message/message/custom/read/count", r -> {
             int me = uid(me(r));
             JsonObject v = new JsonObject();
-            String[] names = {"", "active", "notice"};
-            for (int type = 1; type <= 2; type++) {
+            String[] names = {"notice", "active"}; // messageType 0 system messages, 1 activity notices
+            for (int type = 0; type <= 1; type++) {
                 int ty = type;
                 List<JsonObject> l = where("messages", m -> i(m, "userId") == me && i(m, "messageType") == ty);
                 v.addProperty(names[type], (int) l.stream().filter(m -> i(m, "state") == 0).count());
