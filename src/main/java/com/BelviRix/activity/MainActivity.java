@@ -629,11 +629,11 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                         // only when both parts exist and the date is not empty.
                         String param = msg.param;
                         if (TextUtils.isEmpty(param)){
-                            return;
+                            break;
                         }
                         String[] arr = param.split(",");
                         if (arr.length < 2){
-                            return;
+                            break;
                         }
                         Intent intent6 = new Intent(MyApplication.getInstance(), BridgeWebViewActivity.class);
                         String date = arr[1];

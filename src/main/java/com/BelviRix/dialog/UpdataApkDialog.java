@@ -128,7 +128,7 @@ public class UpdataApkDialog extends AlertDialog implements View.OnClickListener
 
                     dismissDiglog();
                     //当强制升级的时候，下载完成后点击更新，就不会隐藏自身，默认执行安装apk操作；如果更新成功了，用户还会看到提示框，就修改按钮上的状态
-                    if (mVersionModel.getIfcompulsion() !=1) {
+                    if (mVersionModel.getForceUpdate() !=1) {
                         dismiss();
                     } else {
                         mBt_new_updata.setVisibility(View.VISIBLE);

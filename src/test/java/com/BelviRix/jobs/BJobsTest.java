@@ -9,11 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import com.BelviRix.R;
@@ -55,12 +62,16 @@ import com.BelviRix.http.HttpUrl;
 import com.BelviRix.support.Backend;
 import com.BelviRix.support.Session;
 import com.BelviRix.support.Ui;
+import com.BelviRix.dialog.FirstPageAdDialog;
+import com.BelviRix.dialog.NewMsgDialog;
 import com.BelviRix.dialog.ShareDialog;
+import com.BelviRix.dialog.UpdataApkDialog;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.BelviRix.tencent.chat.ChatActivity;
+import com.BelviRix.util.AppUtils;
 import com.BelviRix.util.SPUtil;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -79,8 +90,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs B1–B15 (jobs.md): home, search, articles, messages, ads, update, against the backend stand-in. */
@@ -533,5 +549,254 @@ public class BJobsTest {
         assertTrue(Ui.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4));
         for (int i = 0; i < 4; i++) row(rv, i).performClick();
         assertNull(shadowOf(system).getNextStartedActivity());
+    }
+
+    // ---- B12 a stored notification's route ----
+
+    @Test
+    public void b12_storedNotificationRoute() {
+        SPUtil.setNotificationData("{\"type\":8,\"param\":\"2\"}");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        assertOpens(main, BridgeWebViewActivity.class, HttpUrl.h5Article + "2");
+        assertNull(SPUtil.getNotificationData());
+        String[][] notices = {{"1", "", MyOrderActivity.class.getName(), null}, {"6", "3", ClassDetailActivity.class.getName(), null},
+                {"7", "1", BridgeWebViewActivity.class.getName(), HttpUrl.h5TestDetail + "1"},
+                {"5", "2", BridgeWebViewActivity.class.getName(), HttpUrl.h5ConsultDetail + "2"},
+                {"3", "https://x.example/n", BridgeWebViewActivity.class.getName(), "https://x.example/n"},
+                {"9", "2", null, null}, {"10", "3", null, null}, {"10", "", null, null}};
+        for (String[] n : notices) {
+            SPUtil.setNotificationData("{\"type\":" + n[0] + ",\"param\":\"" + n[1] + "\"}");
+            controller.pause().resume();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals("type " + n[0], n[2], intent == null ? null : intent.getComponent().getClassName());
+            if (n[3] != null) assertEquals(n[3], intent.getStringExtra(BridgeWebViewActivity.URL));
+            if (n[0].equals("5")) assertEquals("2", intent.getStringExtra("expert_user_id"));
+            // handled or not, the notification is read once
+            assertNull("type " + n[0], SPUtil.getNotificationData());
+        }
+    }
+
+    // ---- B13 the GlobalTip popup ----
+
+    private static final String TIP = "{\"businessId\":\"GlobalTip\",\"text\":\"张女士向您发起了咨询\",\"link\":\"1\","
+            + "\"options\":[{\"str\":\"nickname\",\"value\":\"张女士\"},{\"str\":\"avatar\",\"value\":\"https://x.example/a.png\"}]}";
+
+    /** The popup the app opens from its application context when the tip arrives, started and shown. */
+    private static ActivityController<NewMsgDialog> tipFrom(String from, String to) {
+        TUIKit.sendFrom(from, to, MessageInfoUtil.buildCustomMessage(TIP));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(NewMsgDialog.class.getName(), intent.getComponent().getClassName());
+        ActivityController<NewMsgDialog> tip = Robolectric.buildActivity(NewMsgDialog.class, intent).setup();
+        assertTrue(Ui.visibleText(tip.get()).contains("张女士向您发起了咨询"));
+        return tip;
+    }
+
+    @Test
+    public void b13_globalTipPopup() {
+        Session.signIn("13800000002"); // a counsellor
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<NewMsgDialog> tip = tipFrom("1", "2");
+        click(tip.get(), R.id.btn_new_msg_start);
+        assertTrue(tip.get().isFinishing());
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
+        assertEquals("1", info.getId());
+        assertEquals("张女士", info.getChatName());
+        // in the background the tip opens no popup
+        tip.pause().stop().destroy();
+        controller.pause().stop();
+        TUIKit.sendFrom("1", "2", MessageInfoUtil.buildCustomMessage(TIP));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void b13_globalTipForParentOnlyCloses() {
+        Session.signIn("13800000001");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        NewMsgDialog tip = tipFrom("2", "1").get();
+        click(tip, R.id.btn_new_msg_start);
+        assertTrue(tip.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    // ---- B14 the home ad popup ----
+
+    private static FirstPageAdDialog adPopup() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof FirstPageAdDialog && d.isShowing()) return (FirstPageAdDialog) d;
+        }
+        return null;
+    }
+
+    private static int clicks(int advertId) {
+        for (JsonElement a : Backend.db("adverts").getAsJsonArray()) {
+            if (a.getAsJsonObject().get("advertId").getAsInt() == advertId) return a.getAsJsonObject().get("clickCount").getAsInt();
+        }
+        throw new AssertionError("no advert " + advertId);
+    }
+
+    @Test
+    public void b14_homeAdPopup() {
+        MainActivity main = main();
+        assertTrue(Ui.await(() -> adPopup() != null));
+        FirstPageAdDialog ad = adPopup();
+        click(ad.getWindow().getDecorView(), R.id.ivAd);
+        assertTrue(!ad.isShowing());
+        // the click is reported, then the ad's target opens (link type 3: a test's page)
+        assertOpens(main, BridgeWebViewActivity.class, HttpUrl.h5TestDetail + "1");
+        assertEquals(1, clicks(1));
+        // closing it reports nothing
+        MainActivity again = main();
+        assertTrue(Ui.await(() -> adPopup() != null));
+        click(adPopup().getWindow().getDecorView(), R.id.btnClose);
+        Ui.settle(1);
+        assertNull(adPopup());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertEquals(1, clicks(1));
+    }
+
+    @Test
+    public void b14_adScopeAndLinkExtras() {
+        JsonObject ad = Backend.db("adverts").getAsJsonArray().get(0).getAsJsonObject();
+        ad.addProperty("scope", 2); // for counsellors only
+        Backend.put("adverts", ad);
+        Session.signIn("13800000001");
+        main();
+        Ui.settle(1);
+        assertNull(adPopup());
+        Session.signIn("13800000002");
+        main();
+        assertTrue(Ui.await(() -> adPopup() != null));
+        // a tapped start ad hands its link to Main, which opens it without fetching the popup
+        String[][] links = {{"0", "https://x.example/ad", BridgeWebViewActivity.class.getName(), "https://x.example/ad"},
+                {"1", "2", BridgeWebViewActivity.class.getName(), HttpUrl.h5ConsultDetail + "2"},
+                {"2", "1", ClassDetailActivity.class.getName(), null},
+                {"3", "1", BridgeWebViewActivity.class.getName(), HttpUrl.h5TestDetail + "1"},
+                {"4", "3", BridgeWebViewActivity.class.getName(), HttpUrl.h5Article + "3"}};
+        for (String[] l : links) {
+            ShadowDialog.reset();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                    .putExtra(MainActivity.AD_LINK_TYPE, Integer.parseInt(l[0])).putExtra(MainActivity.AD_LINK, l[1]);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(l[2], opened.getComponent().getClassName());
+            assertEquals(l[3], opened.getStringExtra(BridgeWebViewActivity.URL));
+            if (l[0].equals("2")) assertEquals("1", opened.getStringExtra("lesson_id"));
+            Ui.settle(1);
+            assertNull(adPopup());
+        }
+    }
+
+    // ---- B15 the update dialog ----
+
+    private static UpdataApkDialog updateDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof UpdataApkDialog && d.isShowing()) return (UpdataApkDialog) d;
+        }
+        return null;
+    }
+
+    private static void newVersion(int force) {
+        JsonObject v = Backend.db("version").getAsJsonObject();
+        v.addProperty("version", "1.2.0");
+        v.addProperty("forceUpdate", force);
+        Backend.put("version", v);
+    }
+
+    /** The system download service as a device has it (Robolectric's numbers the first download 0 and answers sizes only by getLong). */
+    @Implements(DownloadManager.class)
+    public static class ShadowDownloads {
+        static final List<DownloadManager.Request> queued = new ArrayList<>();
+        static long total;
+        static long done;
+
+        @Implementation
+        protected long enqueue(DownloadManager.Request request) {
+            queued.add(request);
+            return queued.size();
+        }
+
+        @Implementation
+        protected int remove(long... ids) {
+            return 0;
+        }
+
+        @Implementation
+        protected Cursor query(DownloadManager.Query query) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{DownloadManager.COLUMN_ID, DownloadManager.COLUMN_TOTAL_SIZE_BYTES,
+                    DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR});
+            if (!queued.isEmpty()) cursor.addRow(new Object[]{queued.size(), total, done});
+            return cursor;
+        }
+    }
+
+    /** Taps the update button and lets the download run to its end. */
+    private static void download(UpdataApkDialog dialog) {
+        ShadowDownloads.queued.clear();
+        click(dialog.getWindow().getDecorView(), R.id.bt_new_updata);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_download_buttom).getVisibility());
+        assertEquals(1, ShadowDownloads.queued.size());
+        ShadowDownloadManager.ShadowRequest request = Shadow.extract(ShadowDownloads.queued.get(0));
+        assertEquals("https://gateway.service.example/file/apk/app-1.1.3.apk", request.getUri().toString());
+        assertEquals(Uri.fromFile(AppUtils.getDownloadApkFile()), request.getDestination());
+        ShadowDownloads.total = 2048;
+        ShadowDownloads.done = 1024;
+        ProgressBar bar = dialog.findViewById(R.id.progressBarHorizontal);
+        assertTrue(Ui.await(() -> bar.getProgress() == 1024));
+        assertEquals("2.00KB", ((TextView) dialog.findViewById(R.id.tv_apk_size)).getText().toString());
+        ShadowDownloads.done = 2048;
+        Ui.await(() -> bar.getProgress() == 2048);
+    }
+
+    @Test
+    @Config(shadows = ShadowDownloads.class)
+    public void b15_optionalUpdate() {
+        main();
+        assertNull(updateDialog()); // the sample server has this version
+        newVersion(0);
+        main();
+        assertTrue(Ui.await(() -> updateDialog() != null));
+        UpdataApkDialog dialog = updateDialog();
+        assertEquals("版本号: 1.2.0", ((TextView) dialog.findViewById(R.id.tv_version_number)).getText().toString());
+        RecyclerView notes = dialog.findViewById(R.id.version_recyclerview);
+        assertEquals(2, notes.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_apk_diss).getVisibility());
+        assertEquals("立即更新", ((TextView) dialog.findViewById(R.id.bt_new_updata)).getText().toString());
+        download(dialog);
+        assertTrue(Ui.await(() -> !dialog.isShowing())); // an optional update closes once downloaded
+    }
+
+    @Test
+    @Config(shadows = ShadowDownloads.class)
+    public void b15_forcedUpdate() {
+        newVersion(1);
+        MainActivity main = main();
+        assertTrue(Ui.await(() -> updateDialog() != null));
+        UpdataApkDialog dialog = updateDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.iv_apk_diss).getVisibility());
+        assertTrue(!shadowOf(dialog).isCancelable());
+        download(dialog);
+        Ui.settle(1);
+        // a forced update stays, offering to install what was downloaded
+        assertTrue(dialog.isShowing());
+        TextView button = dialog.findViewById(R.id.bt_new_updata);
+        assertEquals("立即安装", button.getText().toString());
+        button.performClick();
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void b15_optionalUpdateCanBeClosed() {
+        newVersion(0);
+        main();
+        assertTrue(Ui.await(() -> updateDialog() != null));
+        UpdataApkDialog dialog = updateDialog();
+        click(dialog.getWindow().getDecorView(), R.id.iv_apk_diss);
+        assertTrue(!dialog.isShowing());
     }
 }
