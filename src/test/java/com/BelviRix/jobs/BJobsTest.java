@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.text.SimpleDateFormat;
@@ -45,6 +46,7 @@ import com.BelviRix.activity.MoreArticleActivity;
 import com.BelviRix.activity.MoreCounselorActivity;
 import com.BelviRix.activity.MyOrderActivity;
 import com.BelviRix.activity.QAActivity;
+import com.BelviRix.activity.QADetailActivity;
 import com.BelviRix.activity.RequestBindActivity;
 import com.BelviRix.activity.SearchActivity;
 import com.BelviRix.activity.SystemInfoActivity;
@@ -193,6 +195,21 @@ public class BJobsTest {
         assertOpens(main, SearchActivity.class, null);
         click(row(home, 0), R.id.ivMessage);
         assertOpens(main, BindPhoneActivity.class, null);
+        // each section's rows
+        click(row(row(home, 1).findViewById(R.id.rvTestType), 0), R.id.llItem);
+        assertEquals("情绪", started(main).getStringExtra("type_name"));
+        row(row(home, 2).findViewById(R.id.rvRecommendTest), 0).performClick();
+        assertOpens(main, BridgeWebViewActivity.class, HttpUrl.h5TestDetail + "1");
+        row(row(home, 3).findViewById(R.id.rvMicroClass), 0).performClick();
+        assertEquals("1", String.valueOf(started(main).getExtras().get("lesson_id")));
+        row(row(home, 4).findViewById(R.id.rvOnline), 0).performClick();
+        assertOpens(main, BridgeWebViewActivity.class, HttpUrl.h5ConsultDetail + "1");
+        ViewPager2 qa = row(home, 5).findViewById(R.id.viewPager);
+        row((RecyclerView) qa.getChildAt(0), 0).performClick();
+        Intent question = started(main);
+        assertEquals(QADetailActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals("1", String.valueOf(question.getExtras().get("question_id")));
+        // and its 'more' links
         click(row(home, 3), R.id.llMicroClass);
         assertOpens(main, ClassActivity.class, null);
         click(row(home, 4), R.id.llOnline);
@@ -437,6 +454,18 @@ public class BJobsTest {
         TUIKit.sendFrom("3", "1", MessageInfoUtil.buildTextMessage("老师好"));
         controller.pause().resume();
         assertTrue(Ui.await(() -> "4".contentEquals(badge.getText())));
+    }
+
+    @Test
+    public void b9_badgeWithRefusedToken() {
+        signInFresh("13800000001");
+        SPUtil.setToken("expired");
+        MainActivity main = main();
+        TextView badge = row(main.findViewById(R.id.rvFirstPage), 0).findViewById(R.id.conversation_unread);
+        Ui.settle(1);
+        // the server refuses the counts: no badge, nothing stored
+        assertEquals(View.GONE, badge.getVisibility());
+        assertEquals(0, SPUtil.getBadgeNum());
     }
 
     // ---- B10 message centre, B11 system messages ----
