@@ -1,9 +1,12 @@
 package com.BelviRix.support;
 
+import com.BelviRix.util.SPUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -62,6 +65,8 @@ public final class Backend {
     /** Back to the seeded state: data reloaded, tokens, SMS codes and uploads dropped. */
     public static void reset() {
         call("POST", "/__test/reset", null, null);
+        // SPUtil keeps its SharedPreferences in a static field, which outlives Robolectric's per-test reset
+        ReflectionHelpers.setStaticField(SPUtil.class, "sharedPreferences", null);
     }
 
     /** What a payment notice would do: the unpaid order becomes paid (the app's own calls never can). */
