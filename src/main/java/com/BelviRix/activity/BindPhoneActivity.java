@@ -189,7 +189,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         Double appScale = Double.parseDouble(getMathString(bgWidth - 40, (int) (mProgress * 2.8)));
         LogUtils.d(appScale+"--滑块的百分比--");
         //算出移动的距离
-        successData = (bgWidth / 100) * appScale;
+        successData = (bgWidth / 100.0) * appScale;
         LogUtils.d(verifyInfo.xwidth+"--滑动距离-- progress = " + mProgress + " successData = " + successData);
         sendCode(binding.etPhoneNumber.getText().toString().trim(), String.valueOf(successData));
 
