@@ -25,16 +25,19 @@ import com.BelviRix.R;
 import com.BelviRix.activity.AccountLogoutActivity;
 import com.BelviRix.activity.AccountManageActivity;
 import com.BelviRix.activity.BindPhoneActivity;
+import com.BelviRix.activity.BridgeWebViewActivity;
 import com.BelviRix.activity.IntroductionActivity;
 import com.BelviRix.activity.MainActivity;
 import com.BelviRix.activity.SetActivity;
 import com.BelviRix.activity.SplashActivity;
 import com.BelviRix.application.MyApplication;
 import com.BelviRix.dialog.UserNoticeDialog;
+import com.BelviRix.http.HttpUrl;
 import com.BelviRix.support.Backend;
 import com.BelviRix.support.Session;
 import com.BelviRix.support.Ui;
 import com.BelviRix.util.SPUtil;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -128,14 +131,22 @@ public class AJobsTest {
     // ---- A4 sign-in gate, A5 phone sign-in ----
 
     @Test
-    public void a4_signInGate_mineTabOpensPhoneSignIn() {
+    public void a4_signInGate_loginTapsMineTabAndJsOpenPhoneSignIn() {
         MainActivity main = main();
+        assertTrue(Ui.await(() -> main.findViewById(R.id.ivMessage) != null));
+        main.findViewById(R.id.ivMessage).performClick();
+        assertEquals(BindPhoneActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ((BottomNavigationView) main.findViewById(R.id.bottomNV)).setSelectedItemId(R.id.minePage);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, SPUtil.getLoginType());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
-        // its back arrow closes it again
+        BridgeWebViewActivity web = Robolectric.buildActivity(BridgeWebViewActivity.class,
+                new Intent().putExtra(BridgeWebViewActivity.URL, HttpUrl.h5Slogan)).setup().get();
+        ((BridgeWebView) web.findViewById(R.id.webView)).onJsCall("ToLogin", "");
+        assertEquals(BindPhoneActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, SPUtil.getLoginType());
+        // the sign-in page's back arrow closes it again
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next).setup().get();
         bind.findViewById(R.id.ivLeft).performClick();
         assertTrue(bind.isFinishing());
