@@ -234,6 +234,8 @@ public class AJobsTest {
         String token = SPUtil.getToken();
         Activity manage = follow(settings(), R.id.llAccountManage);
         Activity logout = follow(manage, R.id.llLogout);
+        assertTrue(tap(logout, "《账号注销协议》"));
+        assertEquals(HttpUrl.h5AccountLogout, shadowOf(logout).getNextStartedActivity().getStringExtra(BridgeWebViewActivity.URL));
         assertTrue(tap(logout, "注销"));
         assertEquals("请先同意注销协议", ShadowToast.getTextOfLatestToast());
         logout.findViewById(R.id.llSelect).performClick();
