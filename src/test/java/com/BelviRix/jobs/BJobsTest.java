@@ -27,12 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.util.ArrayList;
-import java.text.SimpleDateFormat;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Locale;
-
 import com.BelviRix.R;
 import com.BelviRix.activity.BindPhoneActivity;
 import com.BelviRix.activity.BridgeWebViewActivity;
@@ -58,30 +52,29 @@ import com.BelviRix.adapter.RVSearchResultClassAdapter;
 import com.BelviRix.adapter.RVSearchResultConsultAdapter;
 import com.BelviRix.adapter.RVSearchResultTestAdapter;
 import com.BelviRix.bean.BannerBean;
+import com.BelviRix.dialog.FirstPageAdDialog;
+import com.BelviRix.dialog.NewMsgDialog;
+import com.BelviRix.dialog.ShareDialog;
+import com.BelviRix.dialog.UpdataApkDialog;
 import com.BelviRix.event.FirstPageClickEvent;
 import com.BelviRix.fragment.MineFragment;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.support.Backend;
 import com.BelviRix.support.Session;
 import com.BelviRix.support.Ui;
-import com.BelviRix.dialog.FirstPageAdDialog;
-import com.BelviRix.dialog.NewMsgDialog;
-import com.BelviRix.dialog.ShareDialog;
-import com.BelviRix.dialog.UpdataApkDialog;
-import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.BelviRix.tencent.chat.ChatActivity;
 import com.BelviRix.util.AppUtils;
 import com.BelviRix.util.SPUtil;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
-import com.google.android.material.tabs.TabLayout;
-
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,11 +88,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 
 /** Jobs B1–B15 (jobs.md): home, search, articles, messages, ads, update, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
