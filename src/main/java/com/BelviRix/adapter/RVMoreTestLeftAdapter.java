@@ -76,7 +76,7 @@ public class RVMoreTestLeftAdapter extends RecyclerView.Adapter<RVMoreTestLeftAd
 
     @Override
     public int getItemCount() {
-        return mList.size()-1;
+        return mList.size();
     }
 
 
