@@ -70,10 +70,19 @@ import java.util.List;
 /** Jobs C (jobs.md C1-C13): the tests (gauges), from the Test tab to the report, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CJobsTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
+        fresh();
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
+    static void fresh() throws Exception {
         Backend.reset();
         // SPUtil keeps the first test's SharedPreferences object in a static field: let it take this test's (empty) store
         Field prefs = SPUtil.class.getDeclaredField("sharedPreferences");
@@ -81,8 +90,8 @@ public class CJobsTest {
         prefs.set(null, null);
     }
 
-    @After
-    public void tearDown() {
+    /** Ends the screens a test opened, so they leave EventBus (its default instance outlives the test). */
+    static void closeAll() {
         for (ActivityController<?> c : opened) {
             try {
                 c.pause().stop().destroy();
@@ -90,6 +99,7 @@ public class CJobsTest {
                 // already finished
             }
         }
+        opened.clear();
     }
 
     @Test
@@ -426,7 +436,7 @@ public class CJobsTest {
 
     // ---- helpers ----
 
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
         opened.add(c);
         return c.setup().get();
