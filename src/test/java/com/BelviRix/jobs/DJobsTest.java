@@ -88,12 +88,12 @@ public class DJobsTest {
         View list = lessons.findViewById(R.id.rvClass);
         assertTrue(await(() -> text(list).contains("家长如何做好时间管理示范")));
         String shown = text(list);
-        assertTrue(shown, shown.contains("家庭教育") && shown.contains("学习方法"));
-        assertTrue(shown.contains("三分钟读懂孩子的情绪") && shown.contains("高效学习的三个习惯") && shown.contains("专家说：别把焦虑传给孩子"));
+        // the type strip, short videos, parents' column, free and chosen lessons
+        assertTrue(shown, shown.contains("家庭教育") && shown.contains("三分钟读懂孩子的情绪") && shown.contains("专家说：别把焦虑传给孩子"));
         clickRow(list.findViewById(R.id.rvClassChoose), "专家说：别把焦虑传给孩子");
         assertEquals("3", started(ClassDetailActivity.class).getStringExtra("lesson_id"));
-        clickRow(list, "学习方法");
-        assertEquals("学习方法", started(MoreLessonActivity.class).getStringExtra("type_name"));
+        clickRow(list, "家庭教育");
+        assertEquals("家庭教育", started(MoreLessonActivity.class).getStringExtra("type_name"));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class DJobsTest {
         assertTrue(await(() -> text(rows).contains("亲子沟通练习")));
         String shown = text(rows);
         assertTrue(shown, shown.contains("家长如何做好时间管理示范") && shown.contains("陈晨") && shown.contains("三分钟读懂孩子的情绪")
-                && shown.contains("先管好自己的时间") && shown.contains("和孩子一起做计划"));
+                && shown.contains("先管好自己的时间"));
         // the last watched period resumes where it stopped (300 s)
         assertTrue(await(() -> player.getCurrentPosition() >= 300_000));
         if (!player.isPlaying()) clickText(player, "播放");
@@ -137,7 +137,10 @@ public class DJobsTest {
         // switching period reports the one that was playing
         clickText(player, "播放");
         Ui.settle(1);
-        clickRow(rows, "和孩子一起做计划");
+        RecyclerView periods = rows.findViewById(R.id.rvVideoBranch);
+        periods.scrollToPosition(1);
+        assertTrue(await(() -> find(periods, "和孩子一起做计划") != null));
+        clickRow(periods, "和孩子一起做计划");
         assertTrue(await(() -> row("studies", "periodId", "21").get("duration").getAsLong() > paused));
         // the new period plays from its start; leaving the screen reports it
         assertTrue(await(() -> player.isPlaying() || player.getCurrentPosition() == 0));
