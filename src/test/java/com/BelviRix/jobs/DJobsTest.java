@@ -120,7 +120,7 @@ public class DJobsTest {
         View rows = detail.findViewById(R.id.rvClassDetail);
         AliyunVodPlayerView player = detail.findViewById(R.id.player);
         // detail, hot lessons (by plays) and one other lesson (neither this one nor a hot one)
-        assertTrue(await(() -> text(rows).contains("亲子沟通练习")));
+        assertTrue(await(() -> text(rows).contains("亲子沟通练习") && text(rows).contains("人学习")));
         String shown = text(rows);
         assertTrue(shown, shown.contains("家长如何做好时间管理示范") && shown.contains("陈晨") && shown.contains("三分钟读懂孩子的情绪")
                 && shown.contains("先管好自己的时间"));
@@ -166,7 +166,8 @@ public class DJobsTest {
         Session.signIn("13800000001");
         ClassDetailActivity detail = open(ClassDetailActivity.class, new Intent().putExtra("lesson_id", "3"));
         View rows = detail.findViewById(R.id.rvClassDetail);
-        assertTrue(await(() -> text(rows).contains("专家说：别把焦虑传给孩子")));
+        // the play count shows once the detail itself is in (the title alone may be a hot lesson's)
+        assertTrue(await(() -> text(rows).contains("人学习")));
         rows.findViewById(R.id.ivLike).performClick();
         assertTrue(await(() -> op(1, "3") != null));
         rows.findViewById(R.id.ivCollect).performClick();
@@ -184,7 +185,7 @@ public class DJobsTest {
     public void d4_likeAndCollectNeedSignIn() {
         ClassDetailActivity detail = open(ClassDetailActivity.class, new Intent().putExtra("lesson_id", "3"));
         View rows = detail.findViewById(R.id.rvClassDetail);
-        assertTrue(await(() -> text(rows).contains("专家说：别把焦虑传给孩子")));
+        assertTrue(await(() -> text(rows).contains("人学习")));
         startedNames();
         rows.findViewById(R.id.ivLike).performClick();
         rows.findViewById(R.id.ivCollect).performClick();
