@@ -40,7 +40,6 @@ import com.BelviRix.http.HttpUrl;
 import com.BelviRix.support.Backend;
 import com.BelviRix.support.Session;
 import com.BelviRix.support.Ui;
-import com.BelviRix.util.SPUtil;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.haozhang.lib.SlantedTextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -63,7 +62,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,21 +71,13 @@ public class CJobsTest {
     static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        fresh();
+    public void setUp() {
+        Backend.reset();
     }
 
     @After
     public void tearDown() {
         closeAll();
-    }
-
-    static void fresh() throws Exception {
-        Backend.reset();
-        // SPUtil keeps the first test's SharedPreferences object in a static field: let it take this test's (empty) store
-        Field prefs = SPUtil.class.getDeclaredField("sharedPreferences");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
     }
 
     /** Ends the screens a test opened, so they leave EventBus (its default instance outlives the test). */

@@ -66,8 +66,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class DJobsTest {
 
     @Before
-    public void setUp() throws Exception {
-        CJobsTest.fresh();
+    public void setUp() {
+        Backend.reset();
     }
 
     @After
