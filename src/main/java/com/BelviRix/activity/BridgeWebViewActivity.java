@@ -497,6 +497,7 @@ private String url = "";
     }
 
     private void paySuccess() {
+        if (wechatPayInfo == null) return;
         Intent intent = new Intent(this, PayStateActivity.class);
         intent.putExtra("ORDER_NO", wechatPayInfo.orderNo);
         intent.putExtra("ORDER_TYPE", payFrom);

@@ -181,8 +181,8 @@ public class OrderDetailsActivity extends BaseActivity {
                         mBinding.tvPaidAmount.setText("￥ " + data.getOrderAmount());
 
                         // testId is read when the button is clicked. Tests open h5TestDetail with
-                        // pay_from 1, and all other orders open h5ConsultDetail with pay_from 3.
-                        // Both append the product number.
+                        // pay_from 1 and test_id, and all other orders open h5ConsultDetail with
+                        // pay_from 3 and expert_id. Both append the product number.
                         mBinding.btnState.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -194,7 +194,7 @@ public class OrderDetailsActivity extends BaseActivity {
                                     testWebViewIntent.putExtra(BridgeWebViewActivity.URL, HttpUrl.h5ConsultDetail+mOrderDetailBean.getProductNo());
                                     testWebViewIntent.putExtra("pay_from", 3);
                                 }
-                                testWebViewIntent.putExtra("expert_id", mOrderDetailBean.getProductNo());
+                                testWebViewIntent.putExtra(testId != null ? "test_id" : "expert_id", mOrderDetailBean.getProductNo());
                                 startActivity(testWebViewIntent);
                             }
                         });
@@ -204,7 +204,8 @@ public class OrderDetailsActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // This uses the order from this response, and its order type
                                 // becomes pay_from on the pay page.
-                                toPayOrder(String.valueOf(data.getOrderId()), data.getOrderNo(), data.getOrderType());
+                                toPayOrder(String.valueOf(data.getOrderId()), data.getOrderNo(), data.getOrderType(),
+                                        mOrderDetailBean == null ? null : mOrderDetailBean.getProductNo());
 
                             }
                         });
@@ -227,15 +228,15 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     //去支付订单
-    final void toPayOrder(String orderId, String name, int type) {
+    final void toPayOrder(String orderId, String name, int type, String productNo) {
         Intent consultingWebViewIntent = new Intent(OrderDetailsActivity.this, BridgeWebViewActivity.class);
         // h5OrderToPay is joined directly to the id and then "&orderNo=", so it must already end
         // in a query key that awaits the id. For id 15 and order number A1, the appended part is
         // "15&orderNo=A1".
         consultingWebViewIntent.putExtra(BridgeWebViewActivity.URL, HttpUrl.h5OrderToPay + orderId + "&orderNo=" + name);
         consultingWebViewIntent.putExtra("pay_from", type);
-        // On this path, expert_id carries the order number.
-        consultingWebViewIntent.putExtra("expert_id", name);
+        // The product number goes under the key that matches pay_from.
+        consultingWebViewIntent.putExtra(type == 1 ? "test_id" : type == 2 ? "lesson_id" : "expert_id", productNo);
         startActivity(consultingWebViewIntent);
     }
 

@@ -61,9 +61,8 @@ public class RVOrderAdapter extends RecyclerView.Adapter<RVOrderAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Rows below always read orderDetail.get(0), so every order is expected to carry at least
-        // one detail line. Only the first order's details are checked here.
-        if (mList == null || mList.size() <= 0 || mList.get(0).orderDetail.size() <= 0) return;
+        // Rows below always read orderDetail.get(0), so a row without a detail line is skipped.
+        if (mList == null || mList.size() <= 0 || mList.get(position).orderDetail.size() <= 0) return;
         MyOrderInfoBean.MyOrderInfoData.MyOrderResult data = mList.get(position);
         // The detail screen gets ORDER_ID and ORDER_NO plus one extra whose key depends on the
         // product kind.
@@ -142,7 +141,7 @@ public class RVOrderAdapter extends RecyclerView.Adapter<RVOrderAdapter.ViewHold
                 @Override
                 public void onClick(View view) {
                     // The row's own product kind, not the tab, is passed on as pay_from.
-                    toPayOrder(data.orderId, data.orderNo, data.orderType);
+                    toPayOrder(data.orderId, data.orderNo, data.orderType, data.orderDetail.get(0).productNo);
                 }
             });
         } else if (orderType == 1) {// 已完成
@@ -158,10 +157,10 @@ public class RVOrderAdapter extends RecyclerView.Adapter<RVOrderAdapter.ViewHold
                     public void onClick(View view) {
                         Intent intent = new Intent(mActivity, BridgeWebViewActivity.class);
                         intent.putExtra(BridgeWebViewActivity.URL, HttpUrl.h5TestDetail + data.orderDetail.get(0).productNo);
-                        // Tests send a fixed pay_from of 1, while consults below send their kind
-                        // (3 or 6). expert_id carries the product number in both.
+                        // Tests send a fixed pay_from of 1 with test_id, while consults below send
+                        // their kind (3 or 6) with expert_id; both carry the product number.
                         intent.putExtra("pay_from", 1);
-                        intent.putExtra("expert_id", data.orderDetail.get(0).productNo);
+                        intent.putExtra("test_id", data.orderDetail.get(0).productNo);
                         mActivity.startActivity(intent);
                     }
                 });
@@ -284,14 +283,14 @@ public class RVOrderAdapter extends RecyclerView.Adapter<RVOrderAdapter.ViewHold
 
 
     // 去支付
-    private void toPayOrder(String orderId, String orderNum, int orderType) {
+    private void toPayOrder(String orderId, String orderNum, int orderType, String productNo) {
         Intent intent = new Intent(mActivity, BridgeWebViewActivity.class);
         // h5OrderToPay must end where the order id value belongs. For example, orderId "15" and
         // orderNum "A1" give h5OrderToPay + "15&orderNo=A1".
         intent.putExtra(BridgeWebViewActivity.URL, HttpUrl.h5OrderToPay + orderId + "&orderNo=" + orderNum);
         intent.putExtra("pay_from", orderType);
-        // Here expert_id carries the order number, not a product number.
-        intent.putExtra("expert_id", orderNum);
+        // The product number goes under the key that matches pay_from.
+        intent.putExtra(orderType == 1 ? "test_id" : orderType == 2 ? "lesson_id" : "expert_id", productNo);
         mActivity.startActivity(intent);
     }
 

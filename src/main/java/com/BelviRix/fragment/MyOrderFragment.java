@@ -67,7 +67,6 @@ public class MyOrderFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMyOrderBinding.inflate(getLayoutInflater(), container, false);
 
-        getOrderInfo();
         initView();
         setListener();
 
@@ -75,7 +74,6 @@ public class MyOrderFragment extends BaseFragment {
     }
 
     private void initView() {
-        getOrderInfo();
         baseView = binding.baseView.llLayoutBaseView;
         noNetwork = binding.baseView.layoutNoNetwork.llNoNetwork;
         noData = binding.baseView.layoutNoData.llNoData;
