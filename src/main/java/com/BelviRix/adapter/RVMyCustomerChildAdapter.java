@@ -114,7 +114,7 @@ public class RVMyCustomerChildAdapter extends RecyclerView.Adapter<RVMyCustomerC
                         Intent intent = new Intent(MyApplication.getInstance(), BridgeWebViewActivity.class);
                         // The start time converted by DateUtil becomes a path segment after
                         // consultId in both record URLs.
-                        String consultStartTime = DateUtil.formatDateToLong(bean.beginTime, "yyyy-MM-DD HH:mm");
+                        String consultStartTime = DateUtil.formatDateToLong(bean.beginTime, "yyyy-MM-dd HH:mm");
                         if (bean.isEditRecord()) {
                             intent.putExtra(BridgeWebViewActivity.URL, HttpUrl.CUSTOMER_READ_RECORD+bean.consultId+"/"+consultStartTime);
                         } else {
