@@ -265,6 +265,7 @@ public class HJobsTest {
         toggle.performClick();
         assertEquals(R.drawable.icon_service_off, background(toggle));
         assertTrue(Ui.await(() -> serviceState() == 0));
+        Ui.settle(1);
         toggle.performClick();
         assertTrue(Ui.await(() -> serviceState() == 1));
         assertEquals(R.drawable.icon_service_on, background(toggle));
