@@ -36,6 +36,7 @@ import com.BelviRix.http.HttpUrl;
 import com.BelviRix.support.Backend;
 import com.BelviRix.support.Session;
 import com.BelviRix.support.Ui;
+import com.BelviRix.tencent.chat.ChatActivity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
@@ -328,10 +329,41 @@ public class FJobsTest {
         Intent failed = payResult(UNPAID).putExtra(PayStateActivity.IS_SUCCESS, false);
         Activity unpaid = start(failed);
         assertTrue(Ui.await(() -> Ui.visibleText(unpaid).contains("重新付款")));
+        Ui.clickText(unpaid, "查看订单");
+        Intent detail = shadowOf(unpaid).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(UNPAID, detail.getStringExtra("ORDER_NO"));
         Ui.clickText(unpaid, "重新付款");
         Intent repay = shadowOf(unpaid).getNextStartedActivity();
         assertEquals(HttpUrl.h5OrderRePay + UNPAID, repay.getStringExtra(BridgeWebViewActivity.URL));
         assertEquals("2", repay.getStringExtra("test_id"));
+    }
+
+    @Test
+    public void f8_paidConsult_visitorInfoAndChat() {
+        Session.signIn(PARENT);
+        Backend.put("orders", order(5, 1, 3, 0));
+        Backend.pay("2024000005");
+        Intent paid = new Intent(app(), PayStateActivity.class).putExtra(PayStateActivity.ORDER_NO, "2024000005")
+                .putExtra(PayStateActivity.ORDER_TYPE, 3).putExtra(PayStateActivity.IS_SUCCESS, true).putExtra(PayStateActivity.EXPERT_ID, "1");
+        Activity consult = start(paid);
+        assertTrue(Ui.await(() -> Ui.visibleText(consult).contains("去咨询")));
+        Ui.clickText(consult, "填写来访者信息");
+        assertTrue(Ui.await(() -> consult.isFinishing()));
+        String consultId = order5Consult();
+        assertEquals(HttpUrl.EDIT_USER_INFO + consultId, shadowOf(consult).getNextStartedActivity().getStringExtra(BridgeWebViewActivity.URL));
+
+        Activity again = start(paid);
+        assertTrue(Ui.await(() -> Ui.visibleText(again).contains("去咨询")));
+        Ui.clickText(again, "去咨询");
+        assertTrue(Ui.await(again::isFinishing));
+        assertEquals(ChatActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static String order5Consult() {
+        for (JsonElement e : Backend.db("consults").getAsJsonArray())
+            if (e.getAsJsonObject().get("orderNo").getAsString().equals("2024000005")) return e.getAsJsonObject().get("consultId").getAsString();
+        return null;
     }
 
     @Test
