@@ -263,6 +263,8 @@ public class BindStudentActivity extends BaseActivity {
      * @param studyNO 学生学号
      */
     public void getQueryStudentData(String studyNO) {
+        // 尚未选择学校时无法查询
+        if (mSchoolNameBean == null) return;
         // Sends the current class id, which stays 0 (the int default) until a class is picked.
         RxHttp.postJson(HttpUrl.queryStudent)
                 .addHeader("Content-Type", "application/json")

@@ -148,7 +148,7 @@ public class PersonInfoActivity extends BaseActivity {
             GlideUtil.loadRoundImage(this, data.avatar + "_pic500", binding.ivHead);
         }
         // Blank fields show a single space. saveModify trims it back to empty.
-        binding.etName.setText(TextUtils.isEmpty(data.username) ? " " : data.username);
+        binding.etName.setText(TextUtils.isEmpty(data.fullName) ? " " : data.fullName);
         binding.etNickName.setText(TextUtils.isEmpty(data.nickname) ? " " : data.nickname);
         binding.etHeight.setText(TextUtils.isEmpty(data.height) ? " " : data.height);
         binding.etWeight.setText(TextUtils.isEmpty(data.weight) ? " " : data.weight);

@@ -496,7 +496,7 @@ class Api {
             for (String k : new String[]{"address", "birthday", "height", "introduction", "nickname", "weight", "gender"})
                 if (r.p.has(k)) u.addProperty(k, r.str(k).trim());
             if (r.has("avatar")) u.addProperty("avatar", r.str("avatar"));
-            if (r.has("fullName")) { u.addProperty("fullName", r.str("fullName").trim()); u.addProperty("username", r.str("fullName").trim()); }
+            if (r.has("fullName")) u.addProperty("fullName", r.str("fullName").trim());
             if (r.p.has("userLikeTagList") && r.p.get("userLikeTagList").isJsonArray()) u.add("userLikeTags", r.p.get("userLikeTagList"));
             return null;
         });
