@@ -114,15 +114,19 @@ public class GJobsTest {
         return null;
     }
 
-    /** What PictureSelector hands back to the picker's caller: one compressed image. */
-    private static void pickImage() throws Exception {
+    /** What PictureSelector hands back to the picker's caller: one compressed image (an empty file if asked). */
+    private static void pickImage(boolean empty) throws Exception {
         File f = File.createTempFile("avatar", ".png");
-        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13});
+        if (!empty) Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13});
         LocalMedia m = new LocalMedia();
         m.setPath(f.getPath());
         m.setCompressPath(f.getPath());
         m.setCompressed(true);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(m));
+    }
+
+    private static void pickImage() throws Exception {
+        pickImage(false);
     }
 
     private static String textOf(View v) {
@@ -233,7 +237,8 @@ public class GJobsTest {
         row(pc.getWindow().getDecorView(), R.id.rvList, "李静").performClick();
         assertEquals(HttpUrl.h5ConsultDetail + "1", url(next(pc)));
         pc.findViewById(R.id.rlQA).performClick();
-        assertTrue(shows(pc, "孩子沉迷手机怎么办？"));
+        row(pc.getWindow().getDecorView(), R.id.rvList, "孩子沉迷手机怎么办？").performClick();
+        assertEquals("1", next(pc).getStringExtra("question_id"));
         pc.findViewById(R.id.btnModify).performClick();
         assertEquals(PersonInfoActivity.class.getName(), next(pc).getComponent().getClassName());
     }
@@ -266,18 +271,33 @@ public class GJobsTest {
     }
 
     @Test
-    public void g3_saveWithoutNewAvatarKeepsIt() {
+    public void g3_failedSavesStayOpenAndNoNewAvatarKeepsIt() throws Exception {
         Session.signIn("13800000001");
         String avatar = row("users", "userId", "1").get("avatar").getAsString();
         PersonInfoActivity info = start(PersonInfoActivity.class, new Intent());
         assertTrue(Ui.await(() -> text(info, R.id.etName).equals("王芳")));
         type(info, R.id.etName, "王芳芳");
+        info.findViewById(R.id.llPic).performClick();
+        pickImage(true);
         info.findViewById(R.id.btnSave).performClick();
-        assertTrue(Ui.await(info::isFinishing));
+        assertTrue(Ui.await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast())));
+        PersonInfoActivity again = start(PersonInfoActivity.class, new Intent());
+        assertTrue(Ui.await(() -> text(again, R.id.etName).equals("王芳")));
+        type(again, R.id.etName, "王芳芳");
+        String token = SPUtil.getToken();
+        SPUtil.setToken("expired");
+        again.findViewById(R.id.btnSave).performClick();
+        assertTrue(Ui.await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(info.isFinishing() || again.isFinishing());
+        assertEquals("王芳", row("users", "userId", "1").get("fullName").getAsString());
+        SPUtil.setToken(token);
+        again.findViewById(R.id.btnSave).performClick();
+        assertTrue(Ui.await(again::isFinishing));
         JsonObject u = row("users", "userId", "1");
         assertEquals(avatar, u.get("avatar").getAsString());
         assertEquals("王芳芳", u.get("fullName").getAsString());
         assertEquals("王芳", u.get("username").getAsString());
+        assertEquals("小明妈妈", u.get("nickname").getAsString());
     }
 
     @Test
@@ -525,6 +545,26 @@ public class GJobsTest {
         i = next(a);
         assertEquals(MyClassTestDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("class_details_id", 0));
+    }
+
+    @Test
+    public void g11_classesPageByTen() {
+        Session.signIn("13800000003");
+        for (int id = 11; id <= 20; id++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("classId", id);
+            c.addProperty("schoolId", 1);
+            c.addProperty("gradeId", 4);
+            c.addProperty("gradeName", "四年级");
+            c.addProperty("className", id + "班");
+            c.addProperty("teacherUserId", 3);
+            Backend.put("classes", c);
+        }
+        MyClassActivity a = start(MyClassActivity.class, new Intent());
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        assertTrue(Ui.await(() -> rv.getAdapter().getItemCount() == 10));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        assertTrue(Ui.await(() -> rv.getAdapter().getItemCount() == 12));
     }
 
     @Test
