@@ -137,13 +137,16 @@ public class GJobsTest {
         return sb.toString();
     }
 
-    /** The shown row of a list that holds the text. */
+    /** The shown row of a list that holds the text, scrolled to. */
     private static View row(View root, int listId, String text) {
         RecyclerView rv = root.findViewById(listId);
         View[] found = new View[1];
+        int[] pos = {0};
         Ui.await(() -> {
             for (int i = 0; i < rv.getChildCount(); i++)
                 if (textOf(rv.getChildAt(i)).contains(text)) found[0] = rv.getChildAt(i);
+            if (found[0] == null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0)
+                rv.scrollToPosition(pos[0]++ % rv.getAdapter().getItemCount()); // as a user scrolls
             return found[0] != null;
         });
         assertNotNull("no row with " + text + " in " + rv.getHeight() + "px, " + rv.getChildCount() + " of "
