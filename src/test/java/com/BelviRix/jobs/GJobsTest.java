@@ -7,11 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,8 +41,10 @@ import com.BelviRix.support.Ui;
 import com.BelviRix.util.SPUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +75,6 @@ public class GJobsTest {
     }
 
     /** Starts the screen the activity just asked for, as the system would. */
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
@@ -206,24 +206,22 @@ public class GJobsTest {
                 && text(main, R.id.tvQACount).equals("1")));
         assertTrue(Ui.await(() -> main.findViewById(R.id.llNeedTest).getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rvFamily).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.llUserWorkTable).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.llTeacherWorkTable).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.llAllData).getVisibility());
+        View root = main.getWindow().getDecorView();
+        assertTrue(find(root, "我的家人") != null && find(root, "我的班级") == null && find(root, "我的客户") == null
+                && find(root, "数据看板") == null);
     }
 
     @Test
     public void g1_workTablesFollowTheStoredRole() {
-        MainActivity teacher = mine("13800000003");
-        assertEquals(View.VISIBLE, teacher.findViewById(R.id.llUserWorkTable).getVisibility());
-        assertEquals(View.INVISIBLE, teacher.findViewById(R.id.llClassStatistics).getVisibility());
-        MainActivity counsellor = mine("13800000002");
-        assertEquals(View.VISIBLE, counsellor.findViewById(R.id.llTeacherWorkTable).getVisibility());
-        assertEquals(View.GONE, counsellor.findViewById(R.id.llUserWorkTable).getVisibility());
+        View teacher = mine("13800000003").getWindow().getDecorView();
+        assertTrue(find(teacher, "我的班级") != null && find(teacher, "班级统计") == null && find(teacher, "我的客户") == null);
+        View counsellor = mine("13800000002").getWindow().getDecorView();
+        assertTrue(find(counsellor, "我的客户") != null && find(counsellor, "记账本") != null && find(counsellor, "我的班级") == null);
         SPUtil.setTeacher(12);
         MainActivity other = start(MainActivity.class, new Intent());
         other.findViewById(R.id.minePage).performClick();
         assertEquals(View.GONE, other.findViewById(R.id.rvFamily).getVisibility());
-        assertEquals(View.GONE, other.findViewById(R.id.llTeacherWorkTable).getVisibility());
+        assertTrue(find(other.getWindow().getDecorView(), "我的家人") == null);
     }
 
     @Test
@@ -462,7 +460,7 @@ public class GJobsTest {
     private static RequestBindActivity request() {
         Session.signIn("13800000001");
         String link = row("messages", "msgId", "3").get("link").getAsString();
-        String param = com.google.gson.JsonParser.parseString(link).getAsJsonObject().get("param").getAsString();
+        String param = JsonParser.parseString(link).getAsJsonObject().get("param").getAsString();
         return start(RequestBindActivity.class, new Intent().putExtra(RequestBindActivity.RELATION_ID, param));
     }
 
@@ -566,7 +564,7 @@ public class GJobsTest {
         MyClassActivity a = start(MyClassActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.recyclerview);
         assertTrue(Ui.await(() -> rv.getAdapter().getItemCount() == 10));
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        ((SmartRefreshLayout) a.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
         assertTrue(Ui.await(() -> rv.getAdapter().getItemCount() == 12));
     }
 
@@ -635,8 +633,7 @@ public class GJobsTest {
         MainActivity main = start(MainActivity.class, new Intent());
         main.findViewById(R.id.minePage).performClick();
         Ui.settle(1);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.llAllData).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.llUserWorkTable).getVisibility());
+        assertTrue(find(main.getWindow().getDecorView(), "我的班级") == null);
         tap(main, "数据看板");
         assertEquals(HttpUrl.count, url(next(main)));
     }
