@@ -300,6 +300,7 @@ public class MoreCounselorActivity extends BaseActivity {
         mLeftAdapter.setOnItemClickListener(new RVMoreCounselorLeftAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String itemData) {
+                dictType = itemData;
                 getMoreCounselorData();
             }
         });
