@@ -581,6 +581,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                         Intent intent = new Intent(this, ConsultCompleteActivity.class);
                         intent.putExtra("CONSULT_COMPLETE_RELATE_ID", msg.param);
                         intent.putExtra("CONSULT_COMPLETE_TYPE", 2);
+                        intent.putExtra("CONSULT_COMPLETE_USER_ID", "" + SPUtil.getUserId());
                         startActivity(intent);
                         break;
                     case 3:

@@ -51,15 +51,15 @@ public class MyConsultActivity extends BaseActivity {
      * that one and earlier requests keep running.
      */
     private Disposable subscribe;/*当前网络请求的订阅*/
-    private ConsultCancellationDialog mConsultCancellationDialog;//取消预约Dialog（多次复用）
+    private ConsultCancellationDialog mConsultCancellationDialog;//取消预约Dialog
     /**
      * Set by event 2000 and read again when event 2001 sends the cancel request, so 2001 relies on
      * an earlier 2000 for the same row.
      */
     private MyConsuletBean.ConsuletData.ResultsBean mItemData;//列表某条会话Item,  用于弹出Dialog（多次复用）
     /**
-     * Supplies ratio and refundAmount to the cancel request. It is assigned only in the branch
-     * that builds the dialog.
+     * Supplies ratio and refundAmount to the cancel request; set from each quote that builds the
+     * dialog.
      */
     private CancelConsultDialogBean.CancelConsultDialogResult mDialogResult;
     /**
@@ -281,12 +281,10 @@ public class MyConsultActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.code == 200) {
-                        // The dialog is built on the first successful response and reused for
-                        // later cancellations.
-                        if(mConsultCancellationDialog==null){
-                            mDialogResult = bean.data;
-                            mConsultCancellationDialog = new ConsultCancellationDialog(MyConsultActivity.this,mDialogResult);
-                        }
+                        // Each quote builds its own dialog, so the amounts shown and sent are this
+                        // consult's.
+                        mDialogResult = bean.data;
+                        mConsultCancellationDialog = new ConsultCancellationDialog(MyConsultActivity.this,mDialogResult);
                         mConsultCancellationDialog.show();
                     } else {
                         Log.i(TAG, "获取取消预约数据失败：" + bean.msg);

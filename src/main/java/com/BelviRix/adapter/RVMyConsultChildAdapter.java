@@ -201,7 +201,7 @@ public class RVMyConsultChildAdapter extends RecyclerView.Adapter<RVMyConsultChi
                 Intent intent = new Intent(mActivity, BridgeWebViewActivity.class);
                 intent.putExtra(BridgeWebViewActivity.URL, HttpUrl.h5ConsultDetail + consuletData.expertId);
                 intent.putExtra("pay_from", 6);
-                intent.putExtra("expert_id", consuletData.expertId);
+                intent.putExtra("expert_id", String.valueOf(consuletData.expertId));
                 mActivity.startActivity(intent);
             }
         });

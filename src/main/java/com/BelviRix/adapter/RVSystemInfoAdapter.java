@@ -80,6 +80,7 @@ public class RVSystemInfoAdapter extends RecyclerView.Adapter<RVSystemInfoAdapte
                                 // CONSULT_COMPLETE_TYPE is always 2 from this screen. The relate
                                 // id is the raw param.
                                 intent.putExtra("CONSULT_COMPLETE_TYPE", 2);
+                                intent.putExtra("CONSULT_COMPLETE_USER_ID", "" + SPUtil.getUserId());
                                 mActivity.startActivity(intent);
                                 break;
                             case 3:

@@ -189,7 +189,7 @@ public class AddTimePayDialog extends Activity {
         addTimeWebBean = new AddTimeWebParam();
         if (addMessageType == 0) {
             String jsonData = SPUtil.getChatTimeJson();
-            if (jsonData != null) {
+            if (!TextUtils.isEmpty(jsonData)) {
                 chatTimeInfo = new Gson().fromJson(jsonData, ChatConsuletInfoBean.InfoBean.class);
                 setRequestAddTimeData();
             }
@@ -597,7 +597,7 @@ public class AddTimePayDialog extends Activity {
             public void handler(String data, CallBackFunction function) {
                 EvalationClassBean evalationClassBean = new Gson().fromJson(data, EvalationClassBean.class);
                 Intent intent = new Intent(AddTimePayDialog.this, TestClassDetailsActivity.class);
-                intent.putExtra("gauge_id", Integer.parseInt(evalationClassBean.classId));
+                intent.putExtra("class_id", Integer.parseInt(evalationClassBean.classId));
                 intent.putExtra("history_id", Integer.parseInt(evalationClassBean.historyId));
                 startActivity(intent);
             }

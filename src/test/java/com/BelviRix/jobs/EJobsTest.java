@@ -3,27 +3,39 @@ package com.BelviRix.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.BelviRix.R;
 import com.BelviRix.activity.BridgeWebViewActivity;
+import com.BelviRix.activity.ConsultComplainActivity;
+import com.BelviRix.activity.ConsultCompleteActivity;
 import com.BelviRix.activity.MainActivity;
 import com.BelviRix.activity.MoreCounselorActivity;
 import com.BelviRix.activity.MyConsultActivity;
+import com.BelviRix.activity.PayStateActivity;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.support.Backend;
 import com.BelviRix.support.Session;
 import com.BelviRix.support.Ui;
+import com.BelviRix.util.SPUtil;
+import com.BelviRix.wxapi.WXPayEntryActivity;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +44,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs E: consults, chat, calls and added time (jobs.md E1–E18), against the backend stand-in and the in-process IM. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,12 +74,17 @@ public class EJobsTest {
         }
     }
 
-    /** The next screen the app started for this class (earlier starts of other screens are skipped). */
+    /** The next screen the app started for this class (earlier starts of other screens are skipped); waits for it. */
     private static Intent started(Class<?> cls) {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
-        }
-        throw new AssertionError("not started: " + cls.getSimpleName());
+        Intent[] found = new Intent[1];
+        Ui.await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        assertNotNull("not started: " + cls.getSimpleName(), found[0]);
+        return found[0];
     }
 
     private static boolean shows(Activity a, String text) {
@@ -162,10 +182,239 @@ public class EJobsTest {
     @Test
     public void e4_myConsults() {
         Session.signIn("13800000001");
+        Backend.put("consults", consult(5, 2, "1", 200, "-3d", "-4270m"));
         MyConsultActivity a = open(MyConsultActivity.class, new Intent());
         await(a, "李静");
+        assertFalse(shows(a, "陈晨"));
         tap(a, "展开");
         await(a, "已结束");
         await(a, "剩余时间");
+        // switch member: the H5 page hands the picked member back
+        a.findViewById(R.id.ivMyTestAll).performClick();
+        Intent h5 = started(BridgeWebViewActivity.class);
+        assertEquals(HttpUrl.h5SwitchMember, h5.getStringExtra(BridgeWebViewActivity.URL));
+        BridgeWebViewActivity page = open(BridgeWebViewActivity.class, h5);
+        js(page, R.id.webView, "sendMemberInfo", "{\"relationId\":\"1\",\"fullName\":\"王小明\"}");
+        assertTrue(page.isFinishing());
+        await(a, "陈晨");
+        assertFalse(shows(a, "李静"));
+        a.findViewById(R.id.ivMyTestSingle).performClick(); // back to my own
+        await(a, "李静");
+    }
+
+    @Test
+    public void e5_cancelWithRefundRules() {
+        Session.signIn("13800000001");
+        Backend.put("consults", consult(4, 1, "", 200, "+5h", "+350m"));
+        MyConsultActivity a = openMyConsults();
+        tapIn(a, "￥ 300.0", "取消预约");
+        Dialog d = awaitDialog("100%");
+        assertTrue(dialogShows(d, "￥ 300.0") && dialogShows(d, "全额退款"));
+        d.findViewById(R.id.btnDetermine).performClick();
+        assertTrue(Ui.await(() -> !d.isShowing()));
+        assertEquals(1, row("consults", "consultId", 1).get("state").getAsInt());
+        // a second cancellation shows that consult's own terms
+        tapIn(a, "￥ 200.0", "取消预约");
+        Dialog d2 = awaitDialog("50%");
+        assertTrue(dialogShows(d2, "￥ 100.0"));
+        d2.findViewById(R.id.btnCancel).performClick(); // 暂不取消
+        assertTrue(Ui.await(() -> !d2.isShowing()));
+        assertEquals(0, row("consults", "consultId", 4).get("state").getAsInt());
+    }
+
+    @Test
+    public void e6_changeTime() {
+        Session.signIn("13800000001");
+        Backend.put("consults", consult(4, 1, "", 200, "+5h", "+350m"));
+        MyConsultActivity a = openMyConsults();
+        assertNull("less than a day ahead: no change", find(rowOf(a, "￥ 200.0"), "修改时间"));
+        tapIn(a, "￥ 300.0", "修改时间");
+        assertEquals(HttpUrl.h5ModifyConsultTime + "1&expertId=1&expertUserId=1",
+                started(BridgeWebViewActivity.class).getStringExtra(BridgeWebViewActivity.URL));
+    }
+
+    @Test
+    public void e7_consultAgain() {
+        Session.signIn("13800000001");
+        MyConsultActivity a = openMyConsults();
+        tapIn(a, "已结束", "再次咨询");
+        Intent h5 = started(BridgeWebViewActivity.class);
+        assertEquals(HttpUrl.h5ConsultDetail + "1", h5.getStringExtra(BridgeWebViewActivity.URL));
+        // the counsellor page books and pays; the pay result page then knows the counsellor
+        Backend.put("orders", order("202499990001", 3, "1", 300));
+        BridgeWebViewActivity page = open(BridgeWebViewActivity.class, h5);
+        js(page, R.id.webView, "toPay", "{\"orderNo\":\"202499990001\",\"payType\":1}");
+        assertTrue(Ui.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        wechatPaid("202499990001");
+        Intent result = started(PayStateActivity.class);
+        assertEquals("1", result.getStringExtra(PayStateActivity.EXPERT_ID));
+        assertEquals(6, result.getIntExtra(PayStateActivity.ORDER_TYPE, 0));
+    }
+
+    @Test
+    public void e8_complain() {
+        Session.signIn("13800000001");
+        MyConsultActivity a = openMyConsults();
+        tapIn(a, "已结束", "投诉");
+        Intent intent = started(ConsultComplainActivity.class);
+        assertEquals("1", intent.getStringExtra("CONSULT_COMPLETE_USER_ID"));
+        ConsultComplainActivity c = open(ConsultComplainActivity.class, intent);
+        c.findViewById(R.id.btnCommit).performClick(); // empty
+        assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Backend.db("complaints").getAsJsonArray().size());
+        ((EditText) c.findViewById(R.id.etInput)).setText("咨询师迟到了二十分钟");
+        await(c, "10/150");
+        c.findViewById(R.id.btnCommit).performClick();
+        assertTrue(Ui.await(c::isFinishing));
+        JsonObject complaint = row("complaints", "relateId", 2);
+        assertEquals("咨询师迟到了二十分钟", complaint.get("content").getAsString());
+        assertEquals(2, complaint.get("type").getAsInt());
+        // the list reloads (event 2008): complained consults offer no second complaint
+        await(a, "展开");
+        tap(a, "展开");
+        await(a, "已结束");
+        assertNull(find(rowOf(a, "已结束"), "投诉"));
+    }
+
+    @Test
+    public void e9_evaluate() {
+        Session.signIn("13800000001");
+        MyConsultActivity a = openMyConsults();
+        assertNull("not yet ended: no evaluation", find(rowOf(a, "剩余时间"), "评价"));
+        tapIn(a, "已结束", "评价");
+        assertEquals(HttpUrl.h5Evaluate + "2&type=2&relationId=",
+                started(BridgeWebViewActivity.class).getStringExtra(BridgeWebViewActivity.URL));
+    }
+
+    @Test
+    public void e10_consultFinished() {
+        Session.signIn("13800000001");
+        SPUtil.setNotificationData("{\"type\":2,\"param\":\"2\"}");
+        open(MainActivity.class, new Intent());
+        Intent intent = started(ConsultCompleteActivity.class);
+        ConsultCompleteActivity done = open(ConsultCompleteActivity.class, intent);
+        done.findViewById(R.id.btnToComment).performClick();
+        assertEquals(HttpUrl.h5Evaluate + "2&type=2&relationId=",
+                started(BridgeWebViewActivity.class).getStringExtra(BridgeWebViewActivity.URL));
+        done = open(ConsultCompleteActivity.class, intent);
+        done.findViewById(R.id.btnToComplain).performClick();
+        Intent complain = started(ConsultComplainActivity.class);
+        assertEquals("1", complain.getStringExtra("CONSULT_COMPLETE_USER_ID"));
+        ConsultComplainActivity c = open(ConsultComplainActivity.class, complain);
+        ((EditText) c.findViewById(R.id.etInput)).setText("没有按时开始");
+        c.findViewById(R.id.btnCommit).performClick();
+        assertTrue(Ui.await(c::isFinishing));
+        assertEquals(1, row("consults", "consultId", 2).get("complained").getAsInt());
+    }
+
+    @Test
+    public void e18_clientInfoAfterBuying() {
+        Session.signIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayStateActivity.class)
+                .putExtra(PayStateActivity.ORDER_NO, "202400000003").putExtra(PayStateActivity.EXPERT_ID, "1")
+                .putExtra(PayStateActivity.ORDER_TYPE, 6).putExtra(PayStateActivity.IS_SUCCESS, true);
+        PayStateActivity pay = open(PayStateActivity.class, intent);
+        await(pay, "去咨询");
+        pay.findViewById(R.id.btn_pay_state_edit_user_info).performClick();
+        Intent h5 = started(BridgeWebViewActivity.class);
+        assertEquals(HttpUrl.EDIT_USER_INFO + "1", h5.getStringExtra(BridgeWebViewActivity.URL));
+        assertTrue(Ui.await(pay::isFinishing));
+        BridgeWebViewActivity page = open(BridgeWebViewActivity.class, h5);
+        js(page, R.id.webView, "saveUserInfo", "{}");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void e18_orderWithoutConsult_staysWithMessage() {
+        Session.signIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayStateActivity.class)
+                .putExtra(PayStateActivity.ORDER_NO, "202400000002").putExtra(PayStateActivity.EXPERT_ID, "1")
+                .putExtra(PayStateActivity.IS_SUCCESS, true);
+        PayStateActivity pay = open(PayStateActivity.class, intent);
+        await(pay, "去咨询");
+        pay.findViewById(R.id.btn_pay_state_edit_user_info).performClick();
+        assertTrue(Ui.await(() -> "该订单没有对应的咨询".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(pay.isFinishing());
+    }
+
+    // ---- helpers of the consult jobs ----
+
+    private static JsonObject consult(int id, int expertId, String member, int price, String begin, String end) {
+        JsonObject c = new JsonObject();
+        c.addProperty("consultId", id);
+        c.addProperty("orderNo", "2024888800" + id);
+        c.addProperty("expertId", expertId);
+        c.addProperty("userId", 1);
+        c.addProperty("userRelationId", member);
+        c.addProperty("type", 2);
+        c.addProperty("price", price);
+        c.addProperty("beginTime", begin);
+        c.addProperty("endTime", end);
+        c.addProperty("state", 0);
+        return c;
+    }
+
+    private static JsonObject order(String orderNo, int type, String productNo, int amount) {
+        JsonObject x = new JsonObject();
+        x.addProperty("orderId", Integer.parseInt(orderNo.substring(8)));
+        x.addProperty("orderNo", orderNo);
+        x.addProperty("userId", SPUtil.getUserId());
+        x.addProperty("orderType", type);
+        x.addProperty("productNo", productNo);
+        x.addProperty("productName", "咨询");
+        x.addProperty("productCount", type == 6 ? 15 : 1);
+        x.addProperty("orderAmount", amount);
+        x.addProperty("state", 0);
+        x.addProperty("createTime", "-1m");
+        return x;
+    }
+
+    /** My consults with the first counsellor's consults open. */
+    private static MyConsultActivity openMyConsults() {
+        MyConsultActivity a = open(MyConsultActivity.class, new Intent());
+        await(a, "展开");
+        tap(a, "展开");
+        await(a, "已结束");
+        return a;
+    }
+
+    /** A page of the H5 container calls one of the app's handlers. */
+    private static void js(Activity a, int webViewId, String handler, String data) {
+        ((BridgeWebView) a.findViewById(webViewId)).onJsCall(handler, data);
+        Ui.settle(0);
+    }
+
+    /** The WeChat app reports the payment: the server's pay notice, then WXPayEntryActivity's answer. */
+    private static void wechatPaid(String orderNo) {
+        Backend.pay(orderNo);
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(resp);
+        Ui.settle(0);
+    }
+
+    /** The list row (a direct child of a RecyclerView) that shows the text. */
+    private static View rowOf(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull("no row shows " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static void tapIn(Activity a, String rowText, String button) {
+        View b = find(rowOf(a, rowText), button);
+        assertNotNull(button + " in row " + rowText, b);
+        assertTrue(b.performClick());
+        Ui.settle(0);
+    }
+
+    private static Dialog awaitDialog(String text) {
+        assertTrue(text, Ui.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && dialogShows(ShadowDialog.getLatestDialog(), text)));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean dialogShows(Dialog d, String text) {
+        return find(d.getWindow().getDecorView(), text) != null;
     }
 }
