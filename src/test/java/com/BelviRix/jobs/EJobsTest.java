@@ -37,6 +37,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import com.BelviRix.tencent.chat.ChatActivity;
+import com.BelviRix.util.DateUtil;
+import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.message.AddTimeMessage;
+import com.tencent.qcloud.tim.uikit.modules.message.ConsultStartInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -337,6 +354,98 @@ public class EJobsTest {
         assertFalse(pay.isFinishing());
     }
 
+    @Test
+    public void e11_chat() {
+        Session.signIn("13800000004"); // the client of consult 3, in progress with 李静 (user 2)
+        MyConsultActivity list = openMyConsults("咨询中");
+        tapIn(list, "咨询中", "立即咨询");
+        Intent intent = started(ChatActivity.class);
+        ChatActivity chat = open(ChatActivity.class, intent);
+        await(chat, "李静");
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("老师您好");
+        chat.findViewById(R.id.chat_send).performClick();
+        await(chat, "老师您好");
+        V2TIMMessage sent = last("2");
+        assertEquals("4", sent.getSender());
+        assertEquals("老师您好", sent.getTextElem().getText());
+        TUIKit.sendFrom("2", "4", MessageInfoUtil.buildTextMessage("你好，我们开始吧"));
+        await(chat, "你好，我们开始吧");
+        assertEquals(0, ConversationManagerKit.getInstance().getUnreadTotal());
+        // the server's time tip: the chat counts the consult's time down
+        String end = DateUtil.formatTimeToDate(String.valueOf(System.currentTimeMillis() + 40 * 60000L), "yyyy-MM-dd HH:mm");
+        JsonObject tip = new JsonObject();
+        tip.addProperty("endTime", end);
+        tip.addProperty("consultId", 3);
+        JsonObject timeTip = new JsonObject();
+        timeTip.addProperty("businessId", "TimeTip");
+        timeTip.addProperty("text", tip.toString());
+        TUIKit.sendFrom("2", "4", custom(timeTip.toString()));
+        await(chat, "剩余咨询时间 00:3");
+        assertEquals(end, SPUtil.getChatEndTime());
+    }
+
+    @Test
+    public void e12_customCards() {
+        Session.signIn("13800000004");
+        ChatActivity chat = openChat("2", "李静");
+        TUIKit.sendFrom("2", "4", custom("{\"businessId\":\"text_link\",\"array\":[\"亲子沟通\",\"学习压力\"]}"));
+        await(chat, "请问您想咨询哪一方面的内容呢?");
+        tap(chat, "学习压力");
+        assertTrue(Ui.await(() -> "学习压力".equals(text(last("2")))));
+        TUIKit.sendFrom("2", "4", custom("{\"businessId\":\"get_report\",\"text\":\"请发一份近期的测评报告\"}"));
+        await(chat, "请发一份近期的测评报告");
+        chat.findViewById(R.id.ll_true).performClick();
+        assertTrue(Ui.await(() -> text(last("2")).contains("\"businessId\":\"user_report\"")));
+        await(chat, "张先生的心理韧性报告");
+        TUIKit.sendFrom("2", "4", custom("{\"businessId\":\"consult_notice\",\"text\":\"咨询已开始\"}"));
+        await(chat, "咨询已开始");
+        // the counsellor's side: the consult question card and its options
+        Session.signIn("13800000002");
+        ChatActivity expert = openChat("4", "赵先生");
+        TUIKit.sendFrom("4", "2", custom("{\"businessId\":\"ConsultQuestion\",\"text\":\"来访者已进入咨询\",\"options\":["
+                + "{\"str\":\"获取基本信息\",\"value\":\"1\"},{\"str\":\"咨询方向\",\"value\":\"2\"},{\"str\":\"测评报告\",\"value\":\"3\"}]}"));
+        await(expert, "3、测评报告");
+        tap(expert, "3、测评报告");
+        assertTrue(Ui.await(() -> text(last("4")).contains("\"businessId\":\"get_report\"")));
+        tap(expert, "1、获取基本信息");
+        assertTrue(Ui.await(() -> text(last("4")).contains("\"businessId\":\"get_userinfor\"")));
+    }
+
+    @Test
+    public void e13_consultTiming() {
+        Session.signIn("13800000002"); // the counsellor of consult 3
+        open(MainActivity.class, new Intent());
+        ChatActivity chat = openChat("4", "赵先生");
+        // the client's add-time payment reaches the counsellor: the chat time is fetched again
+        AddTimeMessage paid = new AddTimeMessage("15", "90");
+        paid.businessId = "add_time_success";
+        paid.setMessageType(4);
+        paid.setOtherId("4");
+        TUIKit.sendFrom("4", "2", MessageInfoUtil.buildCustomMessage(new Gson().toJson(paid)));
+        assertTrue(Ui.await(() -> SPUtil.getChatTimeJson().contains("\"consultId\":3")));
+        assertTrue(SPUtil.getChatTimes() > 35 * 60 && SPUtil.getChatTimes() <= 40 * 60);
+        assertTrue(SPUtil.getCanAddChatTimes());
+        await(chat, "剩余咨询时间 00:");
+        // a real-time consult starts (AddTimeMessage type 7): its begin time is recorded
+        AddTimeMessage start = new AddTimeMessage("", "");
+        start.setMessageType(AddTimeMessage.ADD_TIME_MESSAGE_TYPE_START);
+        start.text = "3";
+        String before = row("consults", "consultId", 3).get("beginTime").getAsString();
+        EventBus.getDefault().post(start);
+        assertTrue(Ui.await(() -> !before.equals(row("consults", "consultId", 3).get("beginTime").getAsString())));
+    }
+
+    @Test
+    public void e13_noLiveConsult_clearsChatTime() {
+        Session.signIn("13800000001"); // no consult with 陈晨 (user 5)
+        open(MainActivity.class, new Intent());
+        SPUtil.setChatTimes(600);
+        EventBus.getDefault().post(new ConsultStartInfo("5"));
+        Ui.settle(2);
+        assertEquals(0, SPUtil.getChatTimes());
+        assertEquals("", SPUtil.getChatTimeJson());
+    }
+
     // ---- helpers of the consult jobs ----
 
     private static JsonObject consult(int id, int expertId, String member, int price, String begin, String end) {
@@ -371,11 +480,38 @@ public class EJobsTest {
 
     /** My consults with the first counsellor's consults open. */
     private static MyConsultActivity openMyConsults() {
+        return openMyConsults("已结束");
+    }
+
+    private static MyConsultActivity openMyConsults(String shown) {
         MyConsultActivity a = open(MyConsultActivity.class, new Intent());
         await(a, "展开");
         tap(a, "展开");
-        await(a, "已结束");
+        await(a, shown);
         return a;
+    }
+
+    private static ChatActivity openChat(String peer, String name) {
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId(peer);
+        info.setChatName(name);
+        return open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", info));
+    }
+
+    private static MessageInfo custom(String json) {
+        return MessageInfoUtil.buildCustomMessage(json);
+    }
+
+    /** The last message of the signed-in user's chat with the peer. */
+    private static V2TIMMessage last(String peer) {
+        List<V2TIMMessage> l = V2TIMManager.getInstance().getHistoryMessages(peer);
+        return l.get(l.size() - 1);
+    }
+
+    private static String text(V2TIMMessage m) {
+        return m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT ? m.getTextElem().getText()
+                : new String(m.getCustomElem().getData(), StandardCharsets.UTF_8);
     }
 
     /** A page of the H5 container calls one of the app's handlers. */

@@ -31,6 +31,7 @@ public final class Session {
         TUIKit.login(String.valueOf(SPUtil.getUserId()), sig, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
+                SPUtil.setLoginIm(true);
             }
 
             @Override
