@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -26,6 +27,9 @@ import com.BelviRix.activity.MainActivity;
 import com.BelviRix.activity.MoreCounselorActivity;
 import com.BelviRix.activity.MyConsultActivity;
 import com.BelviRix.activity.PayStateActivity;
+import com.BelviRix.bean.TestClassDetailsActivity;
+import com.BelviRix.dialog.AddTimePayDialog;
+import com.BelviRix.fragment.AddTimeRequestFragment;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.support.Backend;
 import com.BelviRix.support.Session;
@@ -41,25 +45,28 @@ import com.BelviRix.tencent.chat.ChatActivity;
 import com.BelviRix.util.DateUtil;
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
-import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.message.AddTimeMessage;
 import com.tencent.qcloud.tim.uikit.modules.message.ConsultStartInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,15 +77,36 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h2400dp")
 public class EJobsTest {
 
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     @Before
     public void setUp() {
         Backend.reset();
     }
 
+    /** Closes this test's screens, so none of them stays subscribed to the app's events in the next test. */
+    @After
+    public void tearDown() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already stopped or finished by the app
+            }
+        }
+        screens.clear();
+    }
+
     // ---- helpers ----
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return controller(cls, intent).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> controller(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        return c;
     }
 
     private static <T extends Activity> T open(Intent intent) {
@@ -370,7 +398,7 @@ public class EJobsTest {
         assertEquals("老师您好", sent.getTextElem().getText());
         TUIKit.sendFrom("2", "4", MessageInfoUtil.buildTextMessage("你好，我们开始吧"));
         await(chat, "你好，我们开始吧");
-        assertEquals(0, ConversationManagerKit.getInstance().getUnreadTotal());
+        assertEquals(0, V2TIMManager.getInstance().getConversation("2").getUnreadCount());
         // the server's time tip: the chat counts the consult's time down
         String end = DateUtil.formatTimeToDate(String.valueOf(System.currentTimeMillis() + 40 * 60000L), "yyyy-MM-dd HH:mm");
         JsonObject tip = new JsonObject();
@@ -446,6 +474,168 @@ public class EJobsTest {
         assertEquals("", SPUtil.getChatTimeJson());
     }
 
+    @Test
+    public void e14_voiceCall() {
+        Session.signIn("13800000001");
+        ActivityController<MainActivity> main = controller(MainActivity.class, new Intent());
+        // incoming while the app is in front: Main takes the invite and the call screen opens
+        TUIKit.sendFrom("2", "1", custom(callSignal(1)));
+        ActivityController<MainActivity> invited = controller(MainActivity.class, started(MainActivity.class));
+        Intent ring = started(TRTCAudioCallActivity.class);
+        assertEquals("2", ring.getStringExtra(TRTCAudioCallActivity.EXTRA_NAME));
+        ActivityController<TRTCAudioCallActivity> call = controller(TRTCAudioCallActivity.class, ring);
+        assertTrue(shows(call.get(), "邀请你进行语音通话"));
+        // in the background the caller's hang-up closes it
+        call.pause().stop();
+        invited.pause().stop();
+        main.pause().stop();
+        TUIKit.sendFrom("2", "1", custom(callSignal(2)));
+        assertTrue(call.get().isFinishing());
+        // outgoing: the counsellor page's voice call
+        BridgeWebViewActivity page = open(BridgeWebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BridgeWebViewActivity.class).putExtra(BridgeWebViewActivity.URL, HttpUrl.h5ConsultDetail + "1"));
+        js(page, R.id.webView, "VoiceCall", "{\"userId\":2,\"roomId\":3,\"userName\":\"李静\"}");
+        Intent calling = started(TRTCAudioCallActivity.class);
+        assertEquals("李静", calling.getStringExtra(TRTCAudioCallActivity.EXTRA_NAME));
+        assertFalse(calling.getBooleanExtra(TRTCAudioCallActivity.EXTRA_CALLED, true));
+    }
+
+    @Test
+    public void e15_addTimeClient() {
+        Session.signIn("13800000004");
+        open(MainActivity.class, new Intent());
+        ChatActivity chat = openChat("2", "李静");
+        AddTimePayDialog d = askAddTime();
+        await(d, "加时费用：90.00元");
+        d.findViewById(R.id.rb_add_time_thirty).performClick();
+        await(d, "加时费用：180.00元");
+        d.findViewById(R.id.tv_add_time_ok).performClick();
+        AddTimeMessage request = addTime(last("2"));
+        assertEquals(1, request.getMessageType());
+        assertEquals("30", request.getAddTime());
+        assertEquals("4", request.getOtherId());
+        await(d, "去支付");
+        // the counsellor accepts; the pay page opens
+        TUIKit.sendFrom("2", "4", addTimeAnswer(2));
+        d.findViewById(R.id.tv_add_time_ok).performClick();
+        WebView pay = d.findViewById(R.id.wv_add_time_pay);
+        assertTrue(pay.isShown());
+        assertTrue(shadowOf(pay).getLastLoadedUrl().startsWith(HttpUrl.addTimePay));
+        Backend.put("orders", order("202499990002", 6, "3", 180, 30));
+        js(d, R.id.wv_add_time_pay, "toPay", "{\"orderNo\":\"202499990002\",\"payType\":1}");
+        assertTrue(Ui.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null)); // no WeChat app here
+        int before = SPUtil.getChatTimes();
+        wechatPaid("202499990002");
+        assertTrue(d.isFinishing());
+        AddTimeMessage success = addTime(last("2"));
+        assertEquals("add_time_success", success.businessId);
+        assertEquals(4, success.getMessageType());
+        assertTrue(Ui.await(() -> SPUtil.getChatTimes() > before + 25 * 60));
+        assertFalse(SPUtil.getCanAddChatTimes());
+        assertFalse(row("consults", "consultId", 3).get("delayEndTime").getAsString().isEmpty());
+        await(chat, "剩余咨询时间 01:");
+    }
+
+    @Test
+    public void e15_addTimeRules() {
+        Session.signIn("13800000004");
+        open(MainActivity.class, new Intent());
+        openChat("2", "李静");
+        // the counsellor refuses: the dialog closes
+        AddTimePayDialog d = askAddTime();
+        d.findViewById(R.id.tv_add_time_ok).performClick();
+        TUIKit.sendFrom("2", "4", addTimeAnswer(3));
+        assertTrue(d.isFinishing());
+        // the pay page's class test link names the class
+        d = askAddTime();
+        js(d, R.id.wv_add_time_pay, "classEvalation", "{\"classId\":\"7\",\"historyId\":\"9\"}");
+        assertEquals(7, started(TestClassDetailsActivity.class).getIntExtra("class_id", 0));
+        // once extended, the server allows no second extension: no dialog
+        JsonObject c = row("consults", "consultId", 3);
+        c.addProperty("delayEndTime", "+70m");
+        Backend.put("consults", c);
+        EventBus.getDefault().post(addTimeAsk());
+        Ui.settle(2);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // without stored chat time the dialog still opens, with no price
+        SPUtil.setChatTimeJson("");
+        AddTimePayDialog empty = open(AddTimePayDialog.class, new Intent(RuntimeEnvironment.getApplication(), AddTimePayDialog.class)
+                .putExtra(AddTimePayDialog.EXTRA_ADD_TIME_MESSAGE, new Gson().toJson(addTimeAsk())));
+        assertFalse(empty.isFinishing());
+        assertFalse(shows(empty, "加时费用"));
+    }
+
+    @Test
+    public void e16_addTimeCounsellor() {
+        Session.signIn("13800000002");
+        open(MainActivity.class, new Intent());
+        AddTimeMessage request = new AddTimeMessage("15", "加时费用：90.00元");
+        request.setMessageType(1);
+        request.setOtherId("4");
+        request.text = "用户申请加时15分钟";
+        TUIKit.sendFrom("4", "2", MessageInfoUtil.buildCustomMessage(new Gson().toJson(request)));
+        AddTimePayDialog d = open(AddTimePayDialog.class, started(AddTimePayDialog.class));
+        await(d, "用户申请延长本次咨询，是否同意？");
+        await(d, "加时时长：15分钟");
+        assertEquals("同意", ((TextView) d.findViewById(R.id.tv_add_time_ok)).getText().toString());
+        d.findViewById(R.id.tv_add_time_ok).performClick();
+        assertTrue(d.isFinishing());
+        assertEquals(2, addTime(last("4")).getMessageType());
+        TUIKit.sendFrom("4", "2", MessageInfoUtil.buildCustomMessage(new Gson().toJson(request)));
+        d = open(AddTimePayDialog.class, started(AddTimePayDialog.class));
+        tap(d, "拒绝"); // tv_add_time_cancel
+        assertTrue(d.isFinishing());
+        assertEquals(3, addTime(last("4")).getMessageType());
+    }
+
+    @Test
+    public void e17_addTimeRequestPanel() {
+        Session.signIn("13800000004");
+        ChatActivity chat = openChat("2", "李静");
+        AddTimeRequestFragment panel = AddTimeRequestFragment.getInstance("{\"consultId\":3,\"price\":\"300\"}");
+        chat.getFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        await(chat, "加时费用：90.00元");
+        chat.findViewById(R.id.rb_add_time_dialog_user_thirty).performClick();
+        await(chat, "加时费用：180.00元");
+        chat.findViewById(R.id.rb_add_time_dialog_request_fifteen).performClick();
+        await(chat, "加时费用：90.00元");
+        chat.findViewById(R.id.tv_add_time_ok).performClick();
+        AddTimeMessage request = addTime(last("2"));
+        assertEquals(1, request.getMessageType());
+        assertEquals("15", request.getAddTime());
+        chat.findViewById(R.id.tv_add_time_cancel).performClick();
+        assertTrue(chat.isFinishing());
+    }
+
+    private static String callSignal(int action) {
+        return "{\"businessId\":\"av_call\",\"action\":" + action + ",\"callId\":\"c1\",\"sender\":\"2\",\"invitedList\":[\"1\"],\"data\":\"\"}";
+    }
+
+    /** The client's chat: the consult's time is fetched as it starts (ConsultStartInfo), then the add-time ask (type 0). */
+    private static AddTimePayDialog askAddTime() {
+        EventBus.getDefault().post(new ConsultStartInfo("2")); // clears the stored chat time, then fetches it
+        assertTrue(Ui.await(() -> !SPUtil.getChatTimeJson().isEmpty()));
+        assertTrue(SPUtil.getCanAddChatTimes());
+        EventBus.getDefault().post(addTimeAsk());
+        return open(AddTimePayDialog.class, started(AddTimePayDialog.class));
+    }
+
+    private static AddTimeMessage addTimeAsk() {
+        AddTimeMessage ask = new AddTimeMessage("15", "");
+        ask.setOtherId("2");
+        return ask;
+    }
+
+    private static MessageInfo addTimeAnswer(int type) {
+        AddTimeMessage answer = new AddTimeMessage("30", "加时费用：180.00元");
+        answer.setMessageType(type);
+        return MessageInfoUtil.buildCustomMessage(new Gson().toJson(answer));
+    }
+
+    private static AddTimeMessage addTime(V2TIMMessage m) {
+        return new Gson().fromJson(text(m), AddTimeMessage.class);
+    }
+
     // ---- helpers of the consult jobs ----
 
     private static JsonObject consult(int id, int expertId, String member, int price, String begin, String end) {
@@ -464,6 +654,10 @@ public class EJobsTest {
     }
 
     private static JsonObject order(String orderNo, int type, String productNo, int amount) {
+        return order(orderNo, type, productNo, amount, 1);
+    }
+
+    private static JsonObject order(String orderNo, int type, String productNo, int amount, int count) {
         JsonObject x = new JsonObject();
         x.addProperty("orderId", Integer.parseInt(orderNo.substring(8)));
         x.addProperty("orderNo", orderNo);
@@ -471,7 +665,7 @@ public class EJobsTest {
         x.addProperty("orderType", type);
         x.addProperty("productNo", productNo);
         x.addProperty("productName", "咨询");
-        x.addProperty("productCount", type == 6 ? 15 : 1);
+        x.addProperty("productCount", count);
         x.addProperty("orderAmount", amount);
         x.addProperty("state", 0);
         x.addProperty("createTime", "-1m");
