@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.BelviRix.R;
+import com.BelviRix.activity.BindPhoneActivity;
 import com.BelviRix.activity.BridgeWebViewActivity;
 import com.BelviRix.activity.ConsultComplainActivity;
 import com.BelviRix.activity.ConsultCompleteActivity;
@@ -54,6 +55,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.ConsultStartInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,8 +82,12 @@ public class EJobsTest {
     private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.reset();
+        // SPUtil keeps the first test's SharedPreferences object (and its values) in a static field: start empty
+        Field prefs = SPUtil.class.getDeclaredField("sharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     /** Closes this test's screens, so none of them stays subscribed to the app's events in the next test. */
@@ -183,6 +189,15 @@ public class EJobsTest {
     }
 
     @Test
+    public void e1_myConsultsNeedSignIn() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.consultPage).performClick();
+        await(main, "亲子关系");
+        main.findViewById(R.id.llMyConsult).performClick();
+        started(BindPhoneActivity.class);
+    }
+
+    @Test
     public void e2_counsellorListAndFilters() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreCounselorActivity.class)
                 .putExtra(MoreCounselorActivity.TYPE_NAME, "学习压力");
@@ -245,6 +260,14 @@ public class EJobsTest {
         assertFalse(shows(a, "李静"));
         a.findViewById(R.id.ivMyTestSingle).performClick(); // back to my own
         await(a, "李静");
+    }
+
+    @Test
+    public void e4_noConsults_showsNoData() {
+        Session.signIn("13800000003");
+        MyConsultActivity a = open(MyConsultActivity.class, new Intent());
+        assertTrue(Ui.await(() -> a.findViewById(R.id.layout_no_data).isShown()));
+        assertFalse(shows(a, "展开"));
     }
 
     @Test
@@ -319,6 +342,18 @@ public class EJobsTest {
         tap(a, "展开");
         await(a, "已结束");
         assertNull(find(rowOf(a, "已结束"), "投诉"));
+    }
+
+    @Test
+    public void e8_rejectedComplaint_staysWithMessage() {
+        Session.signIn("13800000001");
+        ConsultComplainActivity c = open(ConsultComplainActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConsultComplainActivity.class)
+                .putExtra("CONSULT_COMPLETE_RELATE_ID", "3").putExtra("CONSULT_COMPLETE_USER_ID", "4").putExtra("CONSULT_COMPLETE_TYPE", 2));
+        ((EditText) c.findViewById(R.id.etInput)).setText("不是我的咨询");
+        c.findViewById(R.id.btnCommit).performClick();
+        assertTrue(Ui.await(() -> "咨询不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(c.isFinishing());
+        assertEquals(0, Backend.db("complaints").getAsJsonArray().size());
     }
 
     @Test
