@@ -55,7 +55,6 @@ import com.tencent.qcloud.tim.uikit.modules.message.ConsultStartInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,12 +81,8 @@ public class EJobsTest {
     private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Backend.reset();
-        // SPUtil keeps the first test's SharedPreferences object (and its values) in a static field: start empty
-        Field prefs = SPUtil.class.getDeclaredField("sharedPreferences");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
     }
 
     /** Closes this test's screens, so none of them stays subscribed to the app's events in the next test. */
