@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.BelviRix.R;
@@ -31,6 +32,7 @@ import com.BelviRix.activity.PayStateActivity;
 import com.BelviRix.bean.TestClassDetailsActivity;
 import com.BelviRix.dialog.AddTimePayDialog;
 import com.BelviRix.fragment.AddTimeRequestFragment;
+import com.BelviRix.fragment.ConsultFragment;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.support.Backend;
 import com.BelviRix.support.Session;
@@ -110,16 +112,6 @@ public class EJobsTest {
         return c;
     }
 
-    private static <T extends Activity> T open(Intent intent) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return open(cls, intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The next screen the app started for this class (earlier starts of other screens are skipped); waits for it. */
     private static Intent started(Class<?> cls) {
         Intent[] found = new Intent[1];
@@ -145,6 +137,10 @@ public class EJobsTest {
     private static void tap(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, v);
+        tapView(v);
+    }
+
+    private static void tapView(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         assertTrue(v.performClick());
         Ui.settle(0);
@@ -175,20 +171,31 @@ public class EJobsTest {
     @Test
     public void e1_consultTab() {
         Session.signIn("13800000001");
+        View tab = consultTab();
+        assertTrue(Ui.await(() -> find(tab, "李静") != null));
+        tapView(find(tab, "学习压力")); // the type grid
+        assertEquals("学习压力", started(MoreCounselorActivity.class).getStringExtra(MoreCounselorActivity.TYPE_NAME));
+        tapView(find(tab, "李静")); // a popular counsellor
+        assertEquals(HttpUrl.h5ConsultDetail + "1", started(BridgeWebViewActivity.class).getStringExtra(BridgeWebViewActivity.URL));
+        tab.findViewById(R.id.llMyConsult).performClick();
+        started(MyConsultActivity.class);
+    }
+
+    /** Main with the Consult tab picked; the tab's view. */
+    private static View consultTab() {
         MainActivity main = open(MainActivity.class, new Intent());
         main.findViewById(R.id.consultPage).performClick();
-        await(main, "李静");
-        await(main, "亲子关系");
-        main.findViewById(R.id.llMyConsult).performClick();
-        started(MyConsultActivity.class);
+        Fragment[] tab = new Fragment[1];
+        assertTrue(Ui.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ConsultFragment) tab[0] = f;
+            return tab[0] != null && find(tab[0].getView(), "亲子关系") != null;
+        }));
+        return tab[0].getView();
     }
 
     @Test
     public void e1_myConsultsNeedSignIn() {
-        MainActivity main = open(MainActivity.class, new Intent());
-        main.findViewById(R.id.consultPage).performClick();
-        await(main, "亲子关系");
-        main.findViewById(R.id.llMyConsult).performClick();
+        consultTab().findViewById(R.id.llMyConsult).performClick();
         started(BindPhoneActivity.class);
     }
 
@@ -564,6 +571,9 @@ public class EJobsTest {
         assertFalse(SPUtil.getCanAddChatTimes());
         assertFalse(row("consults", "consultId", 3).get("delayEndTime").getAsString().isEmpty());
         await(chat, "剩余咨询时间 01:");
+        for (ActivityController<?> c : screens) if (c.get() == chat) c.pause().resume(); // back in the chat
+        await(chat, "用户申请加时30分钟"); // the add-time cards
+        await(chat, "加时支付成功");
     }
 
     @Test
