@@ -29,6 +29,7 @@ import com.BelviRix.activity.MainActivity;
 import com.BelviRix.activity.MoreCounselorActivity;
 import com.BelviRix.activity.MyConsultActivity;
 import com.BelviRix.activity.PayStateActivity;
+import com.BelviRix.activity.SystemInfoActivity;
 import com.BelviRix.bean.TestClassDetailsActivity;
 import com.BelviRix.dialog.AddTimePayDialog;
 import com.BelviRix.fragment.AddTimeRequestFragment;
@@ -387,6 +388,22 @@ public class EJobsTest {
         c.findViewById(R.id.btnCommit).performClick();
         assertTrue(Ui.await(c::isFinishing));
         assertEquals(1, row("consults", "consultId", 2).get("complained").getAsInt());
+        // the same notice in the system messages
+        JsonObject m = new JsonObject();
+        m.addProperty("msgId", 9);
+        m.addProperty("userId", 1);
+        m.addProperty("messageType", 2);
+        m.addProperty("title", "咨询已完成");
+        m.addProperty("content", "欢迎评价本次咨询");
+        m.addProperty("link", "{\"type\":2,\"param\":\"2\"}");
+        m.addProperty("state", 0);
+        m.addProperty("createTime", "-1m");
+        Backend.put("messages", m);
+        SystemInfoActivity notices = open(SystemInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemInfoActivity.class).putExtra("messageType", "2"));
+        await(notices, "咨询已完成");
+        tap(notices, "咨询已完成");
+        assertEquals("1", started(ConsultCompleteActivity.class).getStringExtra("CONSULT_COMPLETE_USER_ID"));
     }
 
     @Test
