@@ -559,7 +559,7 @@ public class EJobsTest {
         Session.signIn("13800000004");
         open(MainActivity.class, new Intent());
         ChatActivity chat = openChat("2", "李静");
-        AddTimePayDialog d = askAddTime();
+        AddTimePayDialog d = askAddTime(chat);
         await(d, "加时费用：90.00元");
         d.findViewById(R.id.rb_add_time_thirty).performClick();
         await(d, "加时费用：180.00元");
@@ -597,21 +597,21 @@ public class EJobsTest {
     public void e15_addTimeRules() {
         Session.signIn("13800000004");
         open(MainActivity.class, new Intent());
-        openChat("2", "李静");
+        ChatActivity chat = openChat("2", "李静");
         // the counsellor refuses: the dialog closes
-        AddTimePayDialog d = askAddTime();
+        AddTimePayDialog d = askAddTime(chat);
         d.findViewById(R.id.tv_add_time_ok).performClick();
         TUIKit.sendFrom("2", "4", addTimeAnswer(3));
         assertTrue(d.isFinishing());
         // the pay page's class test link names the class
-        d = askAddTime();
+        d = askAddTime(chat);
         js(d, R.id.wv_add_time_pay, "classEvalation", "{\"classId\":\"7\",\"historyId\":\"9\"}");
         assertEquals(7, started(TestClassDetailsActivity.class).getIntExtra("class_id", 0));
         // once extended, the server allows no second extension: no dialog
         JsonObject c = row("consults", "consultId", 3);
         c.addProperty("delayEndTime", "+70m");
         Backend.put("consults", c);
-        EventBus.getDefault().post(addTimeAsk());
+        chat.findViewById(R.id.tv_chat_add_time).performClick();
         Ui.settle(2);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // without stored chat time the dialog still opens, with no price
@@ -668,12 +668,11 @@ public class EJobsTest {
         return "{\"businessId\":\"av_call\",\"action\":" + action + ",\"callId\":\"c1\",\"sender\":\"2\",\"invitedList\":[\"1\"],\"data\":\"\"}";
     }
 
-    /** The client's chat: the consult's time is fetched as it starts (ConsultStartInfo), then the add-time ask (type 0). */
-    private static AddTimePayDialog askAddTime() {
-        EventBus.getDefault().post(new ConsultStartInfo("2")); // clears the stored chat time, then fetches it
+    /** The client's chat: opening it fetched the consult's time (ConsultStartInfo); its 加时 asks to add time (type 0). */
+    private static AddTimePayDialog askAddTime(ChatActivity chat) {
         assertTrue(Ui.await(() -> !SPUtil.getChatTimeJson().isEmpty()));
         assertTrue(SPUtil.getCanAddChatTimes());
-        EventBus.getDefault().post(addTimeAsk());
+        chat.findViewById(R.id.tv_chat_add_time).performClick();
         return open(AddTimePayDialog.class, started(AddTimePayDialog.class));
     }
 

@@ -14,6 +14,9 @@ import com.tencent.liteav.model.RefreshChatTime;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
+import com.tencent.qcloud.tim.uikit.modules.message.AddTimeMessage;
+import com.tencent.qcloud.tim.uikit.modules.message.ConsultStartInfo;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -62,6 +65,17 @@ public class ChatActivity extends AppCompatActivity {
         mChatLayout.setChatInfo(chatInfo);
         EventBus.getDefault().register(this);
         showChatTime();
+        // The consult's time is loaded for this chat (MainActivity fetches it and posts RefreshChatTime);
+        // a client may ask to add time, which MainActivity checks before the pay page opens.
+        EventBus.getDefault().post(new ConsultStartInfo(chatInfo.getId()));
+        View addTime = findViewById(R.id.tv_chat_add_time);
+        addTime.setVisibility(SPUtil.isTeacher() ? View.GONE : View.VISIBLE);
+        addTime.setOnClickListener(v -> {
+            AddTimeMessage message = new AddTimeMessage(null, null);
+            message.setOtherId(chatInfo.getId());
+            message.setMessageType(AddTimeMessage.ADD_TIME_MESSAGE_TYPE_CAN_ADD);
+            EventBus.getDefault().post(message);
+        });
     }
 
     @Override
