@@ -21,6 +21,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -168,8 +169,11 @@ public class DJobsTest {
         View rows = detail.findViewById(R.id.rvClassDetail);
         // the play count shows once the detail itself is in (the title alone may be a hot lesson's)
         assertTrue(await(() -> text(rows).contains("人学习")));
-        rows.findViewById(R.id.ivLike).performClick();
+        ImageView like = rows.findViewById(R.id.ivLike);
+        like.performClick();
         assertTrue(await(() -> op(1, "3") != null));
+        // the app flips its like state when the reply lands, which shows in the icon
+        assertTrue(await(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.icon_lesson_like));
         rows.findViewById(R.id.ivCollect).performClick();
         assertTrue(await(() -> op(2, "3") != null));
         rows.findViewById(R.id.ivLike).performClick();
