@@ -105,7 +105,7 @@ public class AJobsTest {
         Activity activity = Robolectric.buildActivity(IntroductionActivity.class, intro).setup().get();
         assertTrue(Ui.visibleText(activity).contains("安和咨询"));
         ((Banner) activity.findViewById(R.id.banner)).setCurrentItem(4, false);
-        assertTrue(Ui.await(() -> tap(activity, "立即体验")));
+        assertTrue(Ui.await(() -> Ui.clickText(activity, "立即体验")));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SPUtil.isOneLogin());
         Activity again = launch();
@@ -160,7 +160,7 @@ public class AJobsTest {
         slideAndGetCode(bind, "13800000001");
         assertTrue(Ui.await(() -> !bind.findViewById(R.id.tvGetCode).isEnabled()));
         setText(bind, R.id.etCode, Backend.sms("13800000001"));
-        assertTrue(tap(bind, "登录"));
+        assertTrue(Ui.clickText(bind, "登录"));
         assertTrue(Ui.await(bind::isFinishing));
         assertEquals(1, SPUtil.getUserId());
         assertEquals(10, (int) SPUtil.getTeacher());
@@ -207,13 +207,13 @@ public class AJobsTest {
         Session.signIn("13800000002");
         SetActivity set = settings();
         assertTrue(set.findViewById(R.id.llAuthInfo).isShown());
-        assertTrue(tap(set, "账号管理"));
+        assertTrue(Ui.clickText(set, "账号管理"));
         assertEquals(AccountManageActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(tap(set, "个人信息"));
+        assertTrue(Ui.clickText(set, "个人信息"));
         assertEquals("com.BelviRix.activity.PersonInfoActivity", shadowOf(set).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(tap(set, "《用户协议》"));
+        assertTrue(Ui.clickText(set, "《用户协议》"));
         assertNotNull(shadowOf(set).getNextStartedActivity().getStringExtra("URL"));
-        assertTrue(tap(set, "清除缓存"));
+        assertTrue(Ui.clickText(set, "清除缓存"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -234,12 +234,12 @@ public class AJobsTest {
         String token = SPUtil.getToken();
         Activity manage = follow(settings(), R.id.llAccountManage);
         Activity logout = follow(manage, R.id.llLogout);
-        assertTrue(tap(logout, "《账号注销协议》"));
+        assertTrue(Ui.clickText(logout, "《账号注销协议》"));
         assertEquals(HttpUrl.h5AccountLogout, shadowOf(logout).getNextStartedActivity().getStringExtra(BridgeWebViewActivity.URL));
-        assertTrue(tap(logout, "注销"));
+        assertTrue(Ui.clickText(logout, "注销"));
         assertEquals("请先同意注销协议", ShadowToast.getTextOfLatestToast());
         logout.findViewById(R.id.llSelect).performClick();
-        assertTrue(tap(logout, "注销"));
+        assertTrue(Ui.clickText(logout, "注销"));
         Dialog sure = ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.btnLeft).performClick();
         assertTrue(Ui.await(() -> SPUtil.getToken() == null));
@@ -270,7 +270,7 @@ public class AJobsTest {
         Session.signIn("13800000003");
         String token = SPUtil.getToken();
         SetActivity set = settings();
-        assertTrue(tap(set, "退出登录"));
+        assertTrue(Ui.clickText(set, "退出登录"));
         assertTrue(Ui.await(set::isFinishing));
         assertNull(SPUtil.getToken());
         assertNull(V2TIMManager.getInstance().getLoginUser());
@@ -347,22 +347,7 @@ public class AJobsTest {
         assertEquals(progress, bar.getProgress());
     }
 
-    /** A tap on the shown text: the click lands on the nearest clickable view holding it. */
-    private static boolean tap(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        return v != null && v.performClick();
-    }
 
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     private static void setText(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);

@@ -154,19 +154,10 @@ public class GJobsTest {
         return found[0];
     }
 
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
 
     /** Taps the shown entry labelled with the text (the label or the row holding it). */
     private static void tap(Activity a, String label) {
-        View v = find(a.getWindow().getDecorView(), label);
+        View v = Ui.find(a.getWindow().getDecorView(), label);
         assertNotNull("no " + label + " shown", v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         assertTrue(v.performClick());
@@ -207,21 +198,21 @@ public class GJobsTest {
         assertTrue(Ui.await(() -> main.findViewById(R.id.llNeedTest).getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rvFamily).getVisibility());
         View root = main.getWindow().getDecorView();
-        assertTrue(find(root, "我的家人") != null && find(root, "我的班级") == null && find(root, "我的客户") == null
-                && find(root, "数据看板") == null);
+        assertTrue(Ui.find(root, "我的家人") != null && Ui.find(root, "我的班级") == null && Ui.find(root, "我的客户") == null
+                && Ui.find(root, "数据看板") == null);
     }
 
     @Test
     public void g1_workTablesFollowTheStoredRole() {
         View teacher = mine("13800000003").getWindow().getDecorView();
-        assertTrue(find(teacher, "我的班级") != null && find(teacher, "班级统计") == null && find(teacher, "我的客户") == null);
+        assertTrue(Ui.find(teacher, "我的班级") != null && Ui.find(teacher, "班级统计") == null && Ui.find(teacher, "我的客户") == null);
         View counsellor = mine("13800000002").getWindow().getDecorView();
-        assertTrue(find(counsellor, "我的客户") != null && find(counsellor, "记账本") != null && find(counsellor, "我的班级") == null);
+        assertTrue(Ui.find(counsellor, "我的客户") != null && Ui.find(counsellor, "记账本") != null && Ui.find(counsellor, "我的班级") == null);
         SPUtil.setTeacher(12);
         MainActivity other = start(MainActivity.class, new Intent());
         other.findViewById(R.id.minePage).performClick();
         assertEquals(View.GONE, other.findViewById(R.id.rvFamily).getVisibility());
-        assertTrue(find(other.getWindow().getDecorView(), "我的家人") == null);
+        assertTrue(Ui.find(other.getWindow().getDecorView(), "我的家人") == null);
     }
 
     @Test
@@ -633,7 +624,7 @@ public class GJobsTest {
         MainActivity main = start(MainActivity.class, new Intent());
         main.findViewById(R.id.minePage).performClick();
         Ui.settle(1);
-        assertTrue(find(main.getWindow().getDecorView(), "我的班级") == null);
+        assertTrue(Ui.find(main.getWindow().getDecorView(), "我的班级") == null);
         tap(main, "数据看板");
         assertEquals(HttpUrl.count, url(next(main)));
     }

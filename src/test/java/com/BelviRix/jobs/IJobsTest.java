@@ -57,10 +57,10 @@ public class IJobsTest {
         QAActivity qa = qaList();
         assertEquals(2, rows(qa));
         assertTrue(Ui.visibleText(qa).indexOf(Q2) < Ui.visibleText(qa).indexOf(Q1));
-        assertTrue(tap(qa, "关注"));
+        assertTrue(Ui.clickText(qa, "关注"));
         assertTrue(Ui.await(() -> rows(qa) == 1));
         assertTrue(Ui.visibleText(qa).contains(Q1));
-        assertTrue(tap(qa, "推荐"));
+        assertTrue(Ui.clickText(qa, "推荐"));
         assertTrue(Ui.await(() -> rows(qa) == 2));
     }
 
@@ -74,7 +74,7 @@ public class IJobsTest {
         assertTrue(Ui.await(() -> rows(qa) == 13));
         ((SmartRefreshLayout) qa.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         assertTrue(Ui.await(() -> rows(qa) == 10));
-        tap(qa, "关注");
+        Ui.clickText(qa, "关注");
         assertTrue(Ui.await(() -> rows(qa) == 0));
     }
 
@@ -121,16 +121,16 @@ public class IJobsTest {
     public void i5_followQuestion_togglesButOwnIsBlocked() {
         Session.signIn("13800000003");
         QADetailActivity detail = detail(qaList(), Q1);
-        tap(detail, "关注问题");
+        Ui.clickText(detail, "关注问题");
         assertTrue(Ui.await(() -> Ui.visibleText(detail).contains("已关注")));
         assertEquals(1, ops(3, 4, 4, "1"));
-        tap(detail, "已关注");
+        Ui.clickText(detail, "已关注");
         assertTrue(Ui.await(() -> Ui.visibleText(detail).contains("关注问题")));
         assertEquals(0, ops(3, 4, 4, "1"));
 
         Session.signIn("13800000004");
         QADetailActivity own = detail(qaList(), Q1);
-        tap(own, "关注问题");
+        Ui.clickText(own, "关注问题");
         assertEquals("该问题由您个人所提，暂不可关注", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ops(4, 4, 4, "1"));
     }
@@ -138,7 +138,7 @@ public class IJobsTest {
     @Test
     public void i2to5_signedOut_tapsOpenSignIn() {
         QAActivity qa = qaList();
-        tap(qa, "我要提问");
+        Ui.clickText(qa, "我要提问");
         assertEquals(BindPhoneActivity.class.getName(), shadowOf(qa).getNextStartedActivity().getComponent().getClassName());
         QADetailActivity detail = detail(qa, Q1);
         for (int id : new int[]{R.id.btnSend, R.id.btnAttention}) {
@@ -154,7 +154,7 @@ public class IJobsTest {
     public void i6_ask_withSystemAndOwnLabels() {
         Session.signIn("13800000001");
         QAActivity qa = qaList();
-        tap(qa, "我要提问");
+        Ui.clickText(qa, "我要提问");
         Intent intent = shadowOf(qa).getNextStartedActivity();
         assertEquals(PushQAActivity.class.getName(), intent.getComponent().getClassName());
         PushQAActivity push = Robolectric.buildActivity(PushQAActivity.class, intent).setup().get();
@@ -162,7 +162,7 @@ public class IJobsTest {
         assertTrue(Ui.visibleText(push).contains("亲子沟通"));
         assertFalse(Ui.visibleText(push).contains("青春期"));
 
-        tap(push, "+ 添加标签");
+        Ui.clickText(push, "+ 添加标签");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnSure).performClick();
         assertEquals("请输入问题标签", ShadowToast.getTextOfLatestToast());
@@ -170,17 +170,17 @@ public class IJobsTest {
         dialog.findViewById(R.id.btnSure).performClick();
         assertFalse(dialog.isShowing());
         // the delete icon beside 学习
-        ((View) find(push.findViewById(R.id.tagLayout), "学习").getParent()).findViewById(R.id.ivDelete).performClick();
+        ((View) Ui.find(push.findViewById(R.id.tagLayout), "学习").getParent()).findViewById(R.id.ivDelete).performClick();
         assertFalse(Ui.visibleText(push).contains("学习"));
 
-        tap(push, "发布");
+        Ui.clickText(push, "发布");
         assertEquals("请输入问题标题", ShadowToast.getTextOfLatestToast());
         ((TextView) push.findViewById(R.id.etTitle)).setText("孩子不愿上学怎么办？");
-        tap(push, "发布");
+        Ui.clickText(push, "发布");
         assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
         ((TextView) push.findViewById(R.id.etDetail)).setText("高一女生，开学后总说头疼。");
         assertTrue(Ui.visibleText(push).contains("13/300"));
-        tap(push, "发布");
+        Ui.clickText(push, "发布");
         assertTrue(Ui.await(push::isFinishing));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         JsonObject q = last(Backend.db("questions").getAsJsonArray());
@@ -208,7 +208,7 @@ public class IJobsTest {
 
     /** Taps the list row of the question: its detail, loaded. */
     private static QADetailActivity detail(QAActivity qa, String question) {
-        View title = find(qa.findViewById(R.id.rvList), question);
+        View title = Ui.find(qa.findViewById(R.id.rvList), question);
         assertNotNull(question, title);
         while (!title.isClickable()) title = (View) title.getParent();
         title.performClick();
@@ -227,22 +227,7 @@ public class IJobsTest {
         return h == null ? null : h.itemView;
     }
 
-    /** A tap on the shown text: the click lands on the nearest clickable view holding it. */
-    private static boolean tap(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        return v != null && v.performClick();
-    }
 
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     /** The server's operations of a user (type 1 like, 4 follow) on a relation. */
     private static int ops(int userId, int type, int relationType, String relationId) {

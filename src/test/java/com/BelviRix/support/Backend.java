@@ -55,7 +55,7 @@ public final class Backend {
             });
             out.setDaemon(true);
             out.start();
-            if (!ready.await(30, TimeUnit.SECONDS) || !p.isAlive()) throw new IllegalStateException("backend stand-in did not start (port 443 taken?)");
+            if (!ready.await(30, TimeUnit.SECONDS) || p.waitFor(300, TimeUnit.MILLISECONDS)) throw new IllegalStateException("backend stand-in did not start (port 443 taken?)");
             System.setProperty("backend.started", "true");
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in: " + e.getMessage(), e);

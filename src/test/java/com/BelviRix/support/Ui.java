@@ -43,13 +43,15 @@ public final class Ui {
         return sb.toString();
     }
 
-    /** Clicks the shown view whose text is the given one; false when there is none. */
+    /** Clicks the shown text: the click lands on the nearest clickable view holding it; false when there is none. */
     public static boolean clickText(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         return view != null && view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The shown TextView under the view whose text is the given one, or null. */
+    public static View find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
