@@ -14,16 +14,8 @@ public class UserInfo {
         return sUserInfo;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public boolean isAutoLogin() {
-        return autoLogin;
     }
 
     public void setAutoLogin(boolean autoLogin) {

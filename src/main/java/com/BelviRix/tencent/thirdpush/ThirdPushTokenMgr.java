@@ -17,10 +17,6 @@ public class ThirdPushTokenMgr {
         return instance;
     }
 
-    public String getThirdPushToken() {
-        return mThirdPushToken;
-    }
-
     public void setThirdPushToken(String token) {
         this.mThirdPushToken = token;
     }

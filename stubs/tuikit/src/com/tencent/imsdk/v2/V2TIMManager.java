@@ -61,10 +61,6 @@ public class V2TIMManager {
         if (!mListeners.contains(listener)) mListeners.add(listener);
     }
 
-    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
-        mListeners.remove(listener);
-    }
-
     public V2TIMMessage createTextMessage(String text) {
         V2TIMMessage msg = new V2TIMMessage(V2TIMMessage.V2TIM_ELEM_TYPE_TEXT);
         msg.textElem = new V2TIMTextElem(text);

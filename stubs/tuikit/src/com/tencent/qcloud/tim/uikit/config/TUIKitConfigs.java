@@ -16,8 +16,4 @@ public class TUIKitConfigs {
         return generalConfig;
     }
 
-    public TUIKitConfigs setGeneralConfig(GeneralConfig generalConfig) {
-        this.generalConfig = generalConfig;
-        return this;
-    }
 }
