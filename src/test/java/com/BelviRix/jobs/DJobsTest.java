@@ -33,6 +33,7 @@ import com.BelviRix.activity.ClassDetailActivity;
 import com.BelviRix.activity.MainActivity;
 import com.BelviRix.activity.MoreLessonActivity;
 import com.BelviRix.activity.MyLessonActivity;
+import com.BelviRix.application.MyApplication;
 import com.BelviRix.bean.LessonDetailBean;
 import com.BelviRix.dialog.ClassDetailPayDialog;
 import com.BelviRix.dialog.ShareDialog;
@@ -150,6 +151,32 @@ public class DJobsTest {
         c.pause().stop();
         assertTrue(await(() -> row("studies", "periodId", "22") != null));
         assertTrue(row("studies", "periodId", "22").get("duration").getAsInt() >= 1);
+    }
+
+    @Test
+    public void d3_videoPlaysToItsEndAndMovesOn() {
+        Session.signIn("13800000001");
+        JsonObject lesson = JsonParser.parseString("{\"lessonId\":3,\"title\":\"专家说：别把焦虑传给孩子\",\"author\":\"李静\",\"type\":\"2\","
+                + "\"price\":0,\"discountPrice\":0,\"playCount\":430,\"categories\":[\"精选课程\"],\"labels\":[],\"periods\":["
+                + "{\"periodId\":31,\"title\":\"焦虑从哪里来\",\"videoId\":\"vod-31\",\"duration\":\"3\"},"
+                + "{\"periodId\":32,\"title\":\"和焦虑相处\",\"videoId\":\"vod-32\",\"duration\":\"300\"}]}").getAsJsonObject();
+        Backend.put("lessons", lesson);
+        MainActivity main = open(MainActivity.class, null);
+        View home = fragment(main, FirstPageFragment.class).getView();
+        RecyclerView rows = home.findViewById(R.id.rvFirstPage);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() > 3));
+        rows.scrollToPosition(3);
+        assertTrue(await(() -> home.findViewById(R.id.llMicroClass) != null));
+        home.findViewById(R.id.llMicroClass).performClick();
+        View list = open(ClassActivity.class, started(ClassActivity.class)).findViewById(R.id.rvClass);
+        assertTrue(await(() -> find(list, "专家说：别把焦虑传给孩子") != null));
+        clickRow(list.findViewById(R.id.rvClassChoose), "专家说：别把焦虑传给孩子");
+        ClassDetailActivity detail = open(ClassDetailActivity.class, started(ClassDetailActivity.class));
+        AliyunVodPlayerView player = detail.findViewById(R.id.player);
+        assertTrue(await(() -> player.isPlaying() && player.getDuration() == 3000));
+        // the first period plays to its end (3 s), then the second one opens and plays
+        assertTrue(await(() -> player.getDuration() == 300_000 && player.isPlaying()));
+        assertEquals("vod-32", MyApplication.getInstance().videoId);
     }
 
     @Test

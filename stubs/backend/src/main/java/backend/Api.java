@@ -973,7 +973,10 @@ class Api {
                     if (!str(p, "videoId").equals(vid)) continue;
                     if (needBuy(l, uid(u))) throw new Fail("请先购买课程");
                     l.addProperty("playCount", i(l, "playCount") + 1);
-                    return o("playAuth", hmac("vod:" + vid + ":" + uid(u) + ":" + System.currentTimeMillis() / 3600_000), "requestId", token(),
+                    // the play auth carries the video's own meta (length in seconds), which the player reads
+                    JsonObject auth = o("AuthInfo", hmac("vod:" + vid + ":" + uid(u) + ":" + System.currentTimeMillis() / 3600_000),
+                            "VideoMeta", o("VideoId", vid, "Title", str(p, "title"), "Duration", d(p, "duration"), "CoverURL", str(p, "coverFileUrl"), "Status", "Normal"));
+                    return o("playAuth", Base64.getEncoder().encodeToString(auth.toString().getBytes(StandardCharsets.UTF_8)), "requestId", token(),
                             "videoMeta", o("videoId", vid, "title", str(p, "title"), "duration", str(p, "duration"), "coverURL", str(p, "coverFileUrl"), "status", "Normal"));
                 }
             throw new Fail("视频不存在");

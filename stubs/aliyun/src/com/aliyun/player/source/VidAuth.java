@@ -14,6 +14,10 @@ public class VidAuth {
         this.playAuth = playAuth;
     }
 
+    public String getPlayAuth() {
+        return playAuth;
+    }
+
     public void setRegion(String region) {
         this.region = region;
     }

@@ -1,8 +1,9 @@
 // Stand-in for the Aliyun VOD player view (native video renderer, not served): no picture is
 // decoded here. It keeps the player's state the way the real one reports it: a source set with
 // setAuthInfo is prepared (then started when auto-play is on), the position runs with the clock
-// while started, seek/pause/stop move and hold it, and the end of the media, once its length is
-// known, completes the play. The renderer side reports the length through onMediaDuration.
+// while started, seek/pause/stop move and hold it, and the end of the media completes the play.
+// The length comes from the source, as the real player learns it: the play auth is Base64 of a
+// JSON object whose VideoMeta holds Duration in seconds.
 package com.aliyun.player.alivcplayerexpand.widget;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,6 +19,11 @@ import android.widget.TextView;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.alivcplayerexpand.theme.Theme;
 import com.aliyun.player.source.VidAuth;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
 
 public class AliyunVodPlayerView extends RelativeLayout {
 
@@ -72,6 +79,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
         showState();
         // Prepared is reported after this call returns, as a real player does once the source opens.
         handler.post(() -> {
+            duration = mediaDuration(auth.getPlayAuth());
             state = IPlayer.prepared;
             showState();
             if (onPreparedListener != null) {
@@ -81,14 +89,6 @@ public class AliyunVodPlayerView extends RelativeLayout {
                 start();
             }
         });
-    }
-
-    /** The renderer side: the length in ms of the media the source opened. */
-    public void onMediaDuration(long durationMs) {
-        duration = durationMs;
-        if (isPlaying()) {
-            scheduleCompletion();
-        }
     }
 
     public void start() {
@@ -188,6 +188,16 @@ public class AliyunVodPlayerView extends RelativeLayout {
         handler.removeCallbacks(complete);
         state = newState;
         showState();
+    }
+
+    /** The length in ms that the play auth gives, or 0 (unknown) when it holds none. */
+    private static long mediaDuration(String playAuth) {
+        try {
+            String json = new String(Base64.decode(playAuth, Base64.DEFAULT), StandardCharsets.UTF_8);
+            return (long) (new JSONObject(json).getJSONObject("VideoMeta").getDouble("Duration") * 1000);
+        } catch (JSONException | IllegalArgumentException e) {
+            return 0;
+        }
     }
 
     private void scheduleCompletion() {
