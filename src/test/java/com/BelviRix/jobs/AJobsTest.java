@@ -8,10 +8,13 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,7 +75,8 @@ public class AJobsTest {
     public void a1_launch_startAdTapOpensItsLinkOnMain() {
         SPUtil.setOneLogin(false);
         Activity splash = launch();
-        assertTrue(Ui.await(() -> Ui.visibleText(splash).contains("s 跳过")));
+        // the countdown runs for the ad's own duration (5 s)
+        assertTrue(Ui.await(() -> Ui.visibleText(splash).contains("5s 跳过")));
         splash.findViewById(R.id.ivAd).performClick();
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -154,6 +158,11 @@ public class AJobsTest {
 
     @Test
     public void a5_phoneSignIn_landsOnMine() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(116.4);
+        here.setLatitude(39.9);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
         MainActivity main = main();
         ((BottomNavigationView) main.findViewById(R.id.bottomNV)).setSelectedItemId(R.id.minePage);
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -167,6 +176,10 @@ public class AJobsTest {
         assertEquals("1", V2TIMManager.getInstance().getLoginUser());
         assertEquals(SPUtil.getIMSig(), Backend.call("POST", "/message/message/im/userSig", new JsonObject(), SPUtil.getToken()).get("data").getAsString());
         assertEquals(3, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        // the location is synced after sign-in
+        assertTrue(Ui.await(() -> CJobsTest.row("users", "userId", "1").has("longitude")));
+        assertEquals("116.4", CJobsTest.row("users", "userId", "1").get("longitude").getAsString());
+        assertEquals("39.9", CJobsTest.row("users", "userId", "1").get("latitude").getAsString());
     }
 
     @Test

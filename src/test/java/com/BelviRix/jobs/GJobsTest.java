@@ -193,8 +193,9 @@ public class GJobsTest {
         MainActivity main = mine("13800000001");
         assertTrue(shows(main, "小明妈妈"));
         assertTrue(Ui.visibleText(main).contains("138****0001"));
-        assertTrue(Ui.await(() -> text(main, R.id.tvAttentionCount).equals("2") && text(main, R.id.tvCollectCount).equals("2")
-                && text(main, R.id.tvQACount).equals("1")));
+        // one counsellor followed; two collected; one question of her own and one followed
+        assertTrue(Ui.await(() -> text(main, R.id.tvAttentionCount).equals("1") && text(main, R.id.tvCollectCount).equals("2")
+                && text(main, R.id.tvQACount).equals("2")));
         assertTrue(Ui.await(() -> main.findViewById(R.id.llNeedTest).getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rvFamily).getVisibility());
         View root = main.getWindow().getDecorView();
@@ -229,6 +230,7 @@ public class GJobsTest {
         row(pc.getWindow().getDecorView(), R.id.rvList, "李静").performClick();
         assertEquals(HttpUrl.h5ConsultDetail + "1", url(next(pc)));
         pc.findViewById(R.id.rlQA).performClick();
+        assertTrue(textOf(row(pc.getWindow().getDecorView(), R.id.rvList, "考试前失眠正常吗？")).contains("我的问题"));
         row(pc.getWindow().getDecorView(), R.id.rvList, "孩子沉迷手机怎么办？").performClick();
         assertEquals("1", next(pc).getStringExtra("question_id"));
         pc.findViewById(R.id.btnModify).performClick();

@@ -53,15 +53,17 @@ public class IJobsTest {
 
     @Test
     public void i1_qaList_recommendedAndFollowedTabs() {
+        Backend.put("questions", question("问题"));
         Session.signIn("13800000001");
         QAActivity qa = qaList();
-        assertEquals(2, rows(qa));
+        assertEquals(3, rows(qa));
         assertTrue(Ui.visibleText(qa).indexOf(Q2) < Ui.visibleText(qa).indexOf(Q1));
+        // followed: the question she follows and her own
         assertTrue(Ui.clickText(qa, "关注"));
-        assertTrue(Ui.await(() -> rows(qa) == 1));
-        assertTrue(Ui.visibleText(qa).contains(Q1));
-        assertTrue(Ui.clickText(qa, "推荐"));
         assertTrue(Ui.await(() -> rows(qa) == 2));
+        assertTrue(Ui.visibleText(qa).contains(Q1) && Ui.visibleText(qa).contains(Q2));
+        assertTrue(Ui.clickText(qa, "推荐"));
+        assertTrue(Ui.await(() -> rows(qa) == 3));
     }
 
     @Test

@@ -165,6 +165,11 @@ class Api {
         return v;
     }
 
+    /** The person centre's Q&A: the user's own questions and those the user follows. */
+    static List<JsonObject> myQuestions(int me) {
+        return where("questions", q -> i(q, "userId") == me || op(me, 4, 4, str(q, "questionId")) != null);
+    }
+
     static boolean has(String text, String kw) { return text != null && text.contains(kw); }
 
     // ---- tests (gauges) ----
@@ -500,6 +505,12 @@ class Api {
             if (r.p.has("userLikeTagList") && r.p.get("userLikeTagList").isJsonArray()) u.add("userLikeTags", r.p.get("userLikeTagList"));
             return null;
         });
+        post("/admin/user/modify/area", r -> {
+            JsonObject u = me(r);
+            u.addProperty("longitude", r.need("longitude"));
+            u.addProperty("latitude", r.need("latitude"));
+            return null;
+        });
         post0("/file/upload/image", r -> {
             me(r);
             if (r.file == null || r.file.length == 0) throw new Fail("请选择图片");
@@ -707,7 +718,7 @@ class Api {
             int type = r.i("adType", 1), scope = r.i("scope", 0), valid = r.i("isValid", 1);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject a : where("adverts", a -> i(a, "adType") == type && i(a, "isValid") == valid && (i(a, "scope") == 0 || i(a, "scope") == scope)))
-                l.add(pick(a, "advertId", "title", "content", "linkType", "link", "adType", "scope", "clickCount"));
+                l.add(pick(a, "advertId", "title", "content", "linkType", "link", "adType", "scope", "clickCount", "duration"));
             return Main.page(r, l, 10);
         });
         post("/cms/cms/advert/click", r -> {
@@ -772,6 +783,7 @@ class Api {
             for (JsonObject x : where("ops", x -> i(x, "userId") == me && i(x, "type") == type)) {
                 JsonObject v = pick(x, "operationId", "relationId", "type", "relationType");
                 int rt = i(x, "relationType");
+                if (type == 4 && rt != 5) continue; // questions followed are listed by question/list (queryType 2)
                 JsonObject target = find(rt == 2 ? "lessons" : rt == 3 ? "articles" : rt == 5 ? "experts" : "questions", str(x, "relationId"));
                 if (target == null) continue;
                 if (type == 4 && rt == 5) v.add("expert", expertView(target));
@@ -784,15 +796,13 @@ class Api {
         });
         post("/cms/cms/operation/user/count", r -> {
             int me = uid(me(r));
-            return o("followCount", String.valueOf(where("ops", x -> i(x, "userId") == me && i(x, "type") == 4).size()),
+            return o("followCount", String.valueOf(where("ops", x -> i(x, "userId") == me && i(x, "type") == 4 && i(x, "relationType") == 5).size()),
                     "collectionCount", String.valueOf(where("ops", x -> i(x, "userId") == me && i(x, "type") == 2).size()),
-                    "questionCount", String.valueOf(where("questions", q -> i(q, "userId") == me).size()));
+                    "questionCount", String.valueOf(myQuestions(me).size()));
         });
         post("/cms/cms/question/list", r -> {
-            int q = r.i("queryType", 1);
-            int me = q == 2 ? uid(me(r)) : 0;
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject x : t("questions")) if (q != 2 || op(me, 4, 4, str(x, "questionId")) != null) l.add(questionView(x));
+            for (JsonObject x : r.i("queryType", 1) == 2 ? myQuestions(uid(me(r))) : t("questions")) l.add(questionView(x));
             l.sort(Comparator.comparing((JsonObject x) -> str(x, "createTime")).reversed());
             return page(r, l);
         });
