@@ -79,15 +79,7 @@ public class DJobsTest {
 
     @Test
     public void d1_lessonHome() {
-        MainActivity main = open(MainActivity.class, null);
-        View home = fragment(main, FirstPageFragment.class).getView();
-        RecyclerView rows = home.findViewById(R.id.rvFirstPage);
-        assertTrue(await(() -> rows.getAdapter().getItemCount() > 3 && text(home).length() > 0));
-        rows.scrollToPosition(3);
-        assertTrue(await(() -> home.findViewById(R.id.llMicroClass) != null));
-        home.findViewById(R.id.llMicroClass).performClick();
-        ClassActivity lessons = open(ClassActivity.class, started(ClassActivity.class));
-        View list = lessons.findViewById(R.id.rvClass);
+        View list = lessonPage();
         assertTrue(await(() -> text(list).contains("家长如何做好时间管理示范")));
         String shown = text(list);
         // the type strip, short videos, parents' column, free and chosen lessons
@@ -161,14 +153,7 @@ public class DJobsTest {
                 + "{\"periodId\":31,\"title\":\"焦虑从哪里来\",\"videoId\":\"vod-31\",\"duration\":\"3\"},"
                 + "{\"periodId\":32,\"title\":\"和焦虑相处\",\"videoId\":\"vod-32\",\"duration\":\"300\"}]}").getAsJsonObject();
         Backend.put("lessons", lesson);
-        MainActivity main = open(MainActivity.class, null);
-        View home = fragment(main, FirstPageFragment.class).getView();
-        RecyclerView rows = home.findViewById(R.id.rvFirstPage);
-        assertTrue(await(() -> rows.getAdapter().getItemCount() > 3));
-        rows.scrollToPosition(3);
-        assertTrue(await(() -> home.findViewById(R.id.llMicroClass) != null));
-        home.findViewById(R.id.llMicroClass).performClick();
-        View list = open(ClassActivity.class, started(ClassActivity.class)).findViewById(R.id.rvClass);
+        View list = lessonPage();
         assertTrue(await(() -> find(list, "专家说：别把焦虑传给孩子") != null));
         clickRow(list.findViewById(R.id.rvClassChoose), "专家说：别把焦虑传给孩子");
         ClassDetailActivity detail = open(ClassDetailActivity.class, started(ClassDetailActivity.class));
@@ -329,6 +314,18 @@ public class DJobsTest {
     }
 
     /** A free one-period lesson the sample lacks, so that lists have more than the four sample lessons. */
+    /** From the app's home: 微课 opens the lesson page; its list. */
+    private static View lessonPage() {
+        MainActivity main = open(MainActivity.class, null);
+        View home = fragment(main, FirstPageFragment.class).getView();
+        RecyclerView rows = home.findViewById(R.id.rvFirstPage);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() > 3 && text(home).length() > 0));
+        rows.scrollToPosition(3);
+        assertTrue(await(() -> home.findViewById(R.id.llMicroClass) != null));
+        home.findViewById(R.id.llMicroClass).performClick();
+        return open(ClassActivity.class, started(ClassActivity.class)).findViewById(R.id.rvClass);
+    }
+
     private static JsonObject lesson() {
         return JsonParser.parseString("{\"title\":\"亲子沟通练习\",\"author\":\"李静\",\"introduction\":\"每天十分钟\",\"type\":\"1\",\"coverFileUrl\":\"\","
                 + "\"price\":0,\"discountPrice\":0,\"playCount\":10,\"categories\":[],\"labels\":[],"
