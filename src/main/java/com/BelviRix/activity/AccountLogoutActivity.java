@@ -168,7 +168,7 @@ public class AccountLogoutActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {
                     // This request treats code 0 as success, unlike the 200 expected above. On any
-                    // other code, or on an error, stored user data is kept.
+                    // other code, or on an error, stored user data is still cleared.
                     if (baseBean.code == 0) {
                         Log.i(TAG, "退出登录成功：" + JSON.toJSONString(baseBean));
                         // 清空用户信息
@@ -179,9 +179,15 @@ public class AccountLogoutActivity extends BaseActivity {
                         SPUtil.setLoginIm(false);
                     } else {
                         Log.i(TAG, "退出登录失败：" + baseBean.msg);
+                        SPUtil.clearSharePre();
+                        logoutIm(false);
+                        SPUtil.setLoginIm(false);
                     }
                 }, throwable -> {
                     Log.i(TAG, "退出登录异常:" + throwable.getMessage());
+                    SPUtil.clearSharePre();
+                    logoutIm(false);
+                    SPUtil.setLoginIm(false);
                 });
     }
 
