@@ -1,6 +1,7 @@
 package com.BelviRix.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -36,6 +37,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,6 +60,7 @@ public class BindMemberActivity extends BaseActivity {
     SchoolNameListBean.DataBean mSchoolNameBean; //选择的学校
     private int mClassId; //班级id
     private boolean isStudent; //是否是选择学生
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected View getContentView() {
@@ -257,7 +260,7 @@ public class BindMemberActivity extends BaseActivity {
     public void getStudentRelationType() {
         // The identity options come from the dictionary behind this endpoint. Each entry carries a
         // description, a label and a value.
-        RxHttp.get(HttpUrl.studentRelationType)
+        mDisposables.add(RxHttp.get(HttpUrl.studentRelationType)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -274,13 +277,13 @@ public class BindMemberActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     LogUtils.d("获取学生身份数据异常:" + throwable.getMessage());
-                });
+                }));
     }
 
     //根据关键字获取学校列表
     public void getSchoolListData(String schoolName) {
-        // The typed keyword is appended directly to the query URL.
-        RxHttp.get(HttpUrl.querySchool + schoolName)
+        // The typed keyword is encoded and appended to the query URL.
+        mDisposables.add(RxHttp.get(HttpUrl.querySchool + Uri.encode(schoolName))
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -336,7 +339,7 @@ public class BindMemberActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     LogUtils.d("获取学生身份数据异常:" + throwable.getMessage());
-                });
+                }));
     }
 
 
@@ -345,7 +348,7 @@ public class BindMemberActivity extends BaseActivity {
     //根据学校id获取学校班级列表
     public void getSchoolStudentListData(int schoolId) {
         // This is called only from a school pick, with that school's id.
-        RxHttp.get(HttpUrl.queryClass + schoolId)
+        mDisposables.add(RxHttp.get(HttpUrl.queryClass + schoolId)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -354,7 +357,9 @@ public class BindMemberActivity extends BaseActivity {
                 .subscribe(info -> {
                     if (info.code == 0) {
                         // A new school replaces the class options completely. A previously picked
-                        // mClassId is not reset here.
+                        // class is cleared as well.
+                        mClassId = 0;
+                        binding.tvClass.setText("");
                         mClassesBeans.clear();
                         mClassesBeans.addAll(info.data.classes);
                     } else {
@@ -362,7 +367,7 @@ public class BindMemberActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     LogUtils.d("获取学校班级数据异常:" + throwable.getMessage());
-                });
+                }));
     }
 
     private String imgFilePath = "";
@@ -405,7 +410,7 @@ public class BindMemberActivity extends BaseActivity {
         if (mSchoolNameBean == null) {
             return;
         }
-        RxHttp.postJson(HttpUrl.queryStudent)
+        mDisposables.add(RxHttp.postJson(HttpUrl.queryStudent)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -437,7 +442,7 @@ public class BindMemberActivity extends BaseActivity {
                     mQueryStudentModel = null;
                     binding.etStudentName.setText("");
                     LogUtils.d("通过学号获取学生信息失败:" + throwable.getMessage());
-                });
+                }));
     }
 
     private void bindMember(){
@@ -470,6 +475,10 @@ public class BindMemberActivity extends BaseActivity {
             }
             if (TextUtils.isEmpty(binding.etStudentName.getText().toString().trim())){
                 Toast.makeText(this, "请输入学生姓名", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (mQueryStudentModel == null){
+                Toast.makeText(this, "未查询到学生信息", Toast.LENGTH_SHORT).show();
                 return;
             }
         }else if (binding.cbOther.isChecked()){
@@ -585,5 +594,11 @@ public class BindMemberActivity extends BaseActivity {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }
