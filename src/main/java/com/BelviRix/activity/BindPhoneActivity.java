@@ -40,9 +40,11 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -63,6 +65,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private final String TAG = BindPhoneActivity.class.getSimpleName();
 
     private CountTimer mCountDownTimer;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -120,7 +123,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private void getVerifyImage(){
         String phone = binding.etPhoneNumber.getText().toString().trim();
         Log.i(TAG,"手机号:"+phone);
-        RxHttp.postJson(HttpUrl.getVerifyInfo + "?phone=" + phone)
+        mDisposables.add(RxHttp.postJson(HttpUrl.getVerifyInfo + "?phone=" + phone)
                 .addHeader("Content-Type","application/json")
                 .asClass(GetVerifyInfoBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -160,11 +163,11 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     }
                 },e->{
                     Log.i(TAG,"获取滑块验证信息异常:"+e.getMessage());
-                });
+                }));
     }
 
     private String getMathString(float height,int progress){
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(2);
         return numberFormat.format(progress/height*100f);
     }
@@ -198,7 +201,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
     private void sendCode(String phone, String code) {
         Log.i(TAG,"发送验证码");
-        RxHttp.postJson(HttpUrl.sendCode)
+        mDisposables.add(RxHttp.postJson(HttpUrl.sendCode)
                 .addHeader("Content-Type","application/json")
                 .add("phone",phone)
                 .add("code",code)
@@ -213,7 +216,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     }
                 },e->{
                     Log.i(TAG,"验证码发送异常:"+e.getMessage());
-                });
+                }));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -324,6 +327,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
@@ -342,6 +346,11 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 .asClass(IMSigBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
+                    if (TextUtils.isEmpty(bean.data)) {
+                        LogUtils.d("获取IM秘钥为空");
+                        hideLoadingDialog();
+                        return;
+                    }
                     GenerateTestUserSig.SECRETKEY = bean.data;
                     SPUtil.setIMSig(bean.data);
                     LogUtils.d("秘钥已获取");
