@@ -1,5 +1,6 @@
 package com.BelviRix.activity;
 
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.BelviRix.util.ToastUtils;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +53,7 @@ public class BindStudentActivity extends BaseActivity {
     private int mGradeId, mClassId;
     private StudentRelationTypeBean.DataBean mIdentityModel;
     private List<SchoolClassBean.DataBean.ClassesBean> mClassesBeans;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -129,7 +132,7 @@ public class BindStudentActivity extends BaseActivity {
      * 获取学生关系类型
      */
     public void getStudentRelationType() {
-        RxHttp.get(HttpUrl.studentRelationType)
+        mDisposables.add(RxHttp.get(HttpUrl.studentRelationType)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -149,7 +152,7 @@ public class BindStudentActivity extends BaseActivity {
                 }, throwable -> {
                     LogUtils.d("获取学生身份数据异常:" + throwable.getMessage());
 
-                });
+                }));
     }
 
     /**
@@ -159,8 +162,8 @@ public class BindStudentActivity extends BaseActivity {
      */
     public void getSchoolListData(String name) {
 
-        // The trimmed name is added straight onto the URL.
-        RxHttp.get(HttpUrl.querySchool + name)
+        // The trimmed name is encoded and added onto the URL.
+        mDisposables.add(RxHttp.get(HttpUrl.querySchool + Uri.encode(name))
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -209,6 +212,9 @@ public class BindStudentActivity extends BaseActivity {
                                 binding.llSchoolList.setVisibility(View.GONE);
                                 binding.llState.setVisibility(View.VISIBLE);
                                 binding.rlConfirm.setVisibility(View.VISIBLE);
+                                mClassId = 0;
+                                mGradeId = 0;
+                                binding.tvClassGrade.setText("");
 
                                 getSchoolStudentListData(data.schoolId);//获取学校班级数据
                             }
@@ -224,7 +230,7 @@ public class BindStudentActivity extends BaseActivity {
                 }, throwable -> {
                     LogUtils.d("获取学生身份数据异常:" + throwable.getMessage());
 
-                });
+                }));
     }
 
     /**
@@ -233,7 +239,7 @@ public class BindStudentActivity extends BaseActivity {
      * @param schoolId 学校id
      */
     public void getSchoolStudentListData(int schoolId) {
-        RxHttp.get(HttpUrl.queryClass + schoolId)
+        mDisposables.add(RxHttp.get(HttpUrl.queryClass + schoolId)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -254,7 +260,7 @@ public class BindStudentActivity extends BaseActivity {
                 }, throwable -> {
                     LogUtils.d("获取学校班级数据异常:" + throwable.getMessage());
 
-                });
+                }));
     }
 
     /**
@@ -266,7 +272,7 @@ public class BindStudentActivity extends BaseActivity {
         // 尚未选择学校时无法查询
         if (mSchoolNameBean == null) return;
         // Sends the current class id, which stays 0 (the int default) until a class is picked.
-        RxHttp.postJson(HttpUrl.queryStudent)
+        mDisposables.add(RxHttp.postJson(HttpUrl.queryStudent)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -299,7 +305,7 @@ public class BindStudentActivity extends BaseActivity {
                     mQueryStudentModel = null;
                     binding.tvStudentName.setText("");
                     LogUtils.d("通过学号获取学生信息失败:" + throwable.getMessage());
-                });
+                }));
     }
 
     /**
@@ -410,5 +416,11 @@ public class BindStudentActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }
