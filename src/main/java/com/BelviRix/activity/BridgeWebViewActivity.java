@@ -51,6 +51,7 @@ import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +82,7 @@ private String url = "";
     public static final String EXPERT_ID = "expert_id";
     public static final String EXPERT_USER_ID = "expert_user_id";
     private GetWechatPayInfoBean.WechatPayInfo wechatPayInfo;
+    private Disposable payInfoDisposable;
     // 选择图片
     private static final int FILE_CHOOSER_RESULT_CODE = 10000;
     private static final int MY_PERMISSIONS_REQUEST_RECORD_AUDIO = 10001;
@@ -123,7 +125,7 @@ private String url = "";
         web_settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            web_settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            web_settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         binding.webView.setDefaultHandler(new DefaultHandler());
@@ -155,7 +157,12 @@ private String url = "";
 
             @Override
             public void onPermissionRequest(PermissionRequest permissionRequest) {
-                permissionRequest.grant(permissionRequest.getResources());
+                new AlertDialog.Builder(BridgeWebViewActivity.this)
+                        .setMessage(permissionRequest.getOrigin() + "\n请求使用摄像头或麦克风，是否允许？")
+                        .setPositiveButton("允许", (d, w) -> permissionRequest.grant(permissionRequest.getResources()))
+                        .setNegativeButton("拒绝", (d, w) -> permissionRequest.deny())
+                        .setOnCancelListener(d -> permissionRequest.deny())
+                        .show();
             }
 
             @Override
@@ -434,7 +441,7 @@ private String url = "";
 
 
     private void getWxPayInfo(String orderNo) {
-        RxHttp.postJson(HttpUrl.getWxPayInfo + "?orderNo=" + orderNo)
+        payInfoDisposable = RxHttp.postJson(HttpUrl.getWxPayInfo + "?orderNo=" + orderNo)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .asClass(GetWechatPayInfoBean.class)
@@ -454,6 +461,7 @@ private String url = "";
                     }
                 }, throwable -> {
                     Log.i(TAG, "获取微信支付信息异常:" + throwable.getMessage());
+                    Toast.makeText(this, "获取支付信息失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 });
     }
 
@@ -594,6 +602,9 @@ private String url = "";
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (payInfoDisposable != null) {
+            payInfoDisposable.dispose();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
