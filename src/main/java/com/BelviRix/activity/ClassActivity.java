@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -26,6 +27,7 @@ public class ClassActivity extends BaseActivity {
     private String TAG = ClassActivity.class.getSimpleName();
     ActivityClassBinding binding;
     private RVClassAdapter mClassAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected View getContentView() {
@@ -74,7 +76,7 @@ public class ClassActivity extends BaseActivity {
      * Runs on first load and on every pull-to-refresh, each time replacing the adapter's data.
      */
     private void getLessonData() {
-        RxHttp.postJson(HttpUrl.lessonPage)
+        mDisposables.add(RxHttp.postJson(HttpUrl.lessonPage)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -99,6 +101,12 @@ public class ClassActivity extends BaseActivity {
                 }, throwable -> {
                     binding.smartRefreshLayout.finishRefresh();
                     Log.i(TAG, "获取课程列表页面异常:" + throwable.getMessage());
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }
