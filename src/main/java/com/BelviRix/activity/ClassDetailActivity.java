@@ -37,6 +37,7 @@ import com.aliyun.player.source.VidAuth;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -72,6 +73,7 @@ public class ClassDetailActivity extends BaseActivity {
      */
     private int curVideoPoi;
     private String mCoverFileUrl;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     ActivityClassDetailBinding binding;
 
@@ -149,8 +151,16 @@ public class ClassDetailActivity extends BaseActivity {
                     lessonPlayFinish();
                 }
 
-                // This overload leaves curVideoPoi and lastDuration at the values from the
-                // previous selection.
+                // This overload takes curVideoPoi and lastDuration from the matching entry in
+                // periodList, if there is one.
+                lastDuration = null;
+                for (int i = 0; i < periodList.size(); i++) {
+                    if (TextUtils.equals(periodList.get(i).periodId, periodId)) {
+                        curVideoPoi = i;
+                        lastDuration = periodList.get(i).lastDuration;
+                        break;
+                    }
+                }
                 curPeriodId = periodId;
                 curTotalDuration = totalDuration;
                 curTitle = title;
@@ -162,8 +172,8 @@ public class ClassDetailActivity extends BaseActivity {
 
             @Override
             public void onPlay(LessonDetailBean.LessonDetailData.PeriodBean periodBean, int position) {
-                // curVideoPoi is set only here, so the completion listener advances from the last
-                // period picked through this overload. Before any pick it is 0.
+                // curVideoPoi is set here and in the other overload, so the completion listener
+                // advances from the last period picked. Before any pick it is 0.
                 curVideoPoi = position;
                 if (binding.player.isPlaying()) {
                     binding.player.setAutoPlay(false);
@@ -216,7 +226,7 @@ public class ClassDetailActivity extends BaseActivity {
     }
 
     private void getClassDetail() {
-        RxHttp.postJson(HttpUrl.lessonDetail)
+        mDisposables.add(RxHttp.postJson(HttpUrl.lessonDetail)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -260,11 +270,11 @@ public class ClassDetailActivity extends BaseActivity {
                         (Throwable throwable) -> {
                             Log.i(TAG, "获取课程详情异常:" + throwable.getMessage());
                         }
-                );
+                ));
     }
 
     private void getHotLesson() {
-        RxHttp.postJson(HttpUrl.hotAndOtherLesson)
+        mDisposables.add(RxHttp.postJson(HttpUrl.hotAndOtherLesson)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -299,11 +309,11 @@ public class ClassDetailActivity extends BaseActivity {
                         (Throwable throwable) -> {
                             Log.i(TAG, "获取热门课程异常:" + throwable.getMessage());
                         }
-                );
+                ));
     }
 
     private void getOtherLesson() {
-        RxHttp.postJson(HttpUrl.hotAndOtherLesson)
+        mDisposables.add(RxHttp.postJson(HttpUrl.hotAndOtherLesson)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -330,7 +340,7 @@ public class ClassDetailActivity extends BaseActivity {
                         (Throwable throwable) -> {
                             Log.i(TAG, "获取其他课程异常:" + throwable.getMessage());
                         }
-                );
+                ));
     }
 
     private void lessonPlayFinish() {
@@ -392,7 +402,7 @@ public class ClassDetailActivity extends BaseActivity {
      */
     private void getVideoAuth(String videoId, String coverUrl) {
         // The video id is passed in the query string, not in the JSON body.
-        RxHttp.postJson(HttpUrl.getVideoAuth + "?vodId=" + videoId)
+        mDisposables.add(RxHttp.postJson(HttpUrl.getVideoAuth + "?vodId=" + videoId)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -420,7 +430,7 @@ public class ClassDetailActivity extends BaseActivity {
                         (Throwable throwable) -> {
                             Log.i(TAG, "获取课程视频Auth异常:" + throwable.getMessage());
                         }
-                );
+                ));
     }
 
     private void initVideo(String authInfo, String videoId, String coverUrl) {
@@ -499,6 +509,7 @@ public class ClassDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mDisposables.clear();
         /* 销毁播放器 */
         binding.player.onDestroy();
         super.onDestroy();
