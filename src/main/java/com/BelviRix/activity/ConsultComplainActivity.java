@@ -18,6 +18,7 @@ import com.BelviRix.util.SPUtil;
 import com.BelviRix.util.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,6 +42,8 @@ public class ConsultComplainActivity extends BaseActivity {
     private String mUserRealName;
 
     private CallServiceDialog callServiceDialog;
+
+    private Disposable mComplaintDisposable;
 
     @Override
     protected View getContentView() {
@@ -115,7 +118,7 @@ public class ConsultComplainActivity extends BaseActivity {
         showLoadingDialog();
         // Posts the complaint as JSON with the saved token; userRealName comes from the saved
         // nickname, not from the extras.
-        RxHttp.postJson(HttpUrl.cmsComplaintModify)
+        mComplaintDisposable = RxHttp.postJson(HttpUrl.cmsComplaintModify)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .add("content", content)
@@ -150,6 +153,9 @@ public class ConsultComplainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mComplaintDisposable != null && !mComplaintDisposable.isDisposed()) {
+            mComplaintDisposable.dispose();
+        }
         // A dialog still showing when the activity is destroyed is dismissed so its window does
         // not outlive the activity.
         if (callServiceDialog!=null&&callServiceDialog.isShowing()){
