@@ -394,7 +394,7 @@ public class HeartTestActivity extends BaseActivity {
      * 获取上一题
      */
     private void getLastSubject() {
-        RxHttp.postJson(HttpUrl.lastTest)
+        subscribe = RxHttp.postJson(HttpUrl.lastTest)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .add("gaugeId", testData.gaugeId)
@@ -427,7 +427,7 @@ public class HeartTestActivity extends BaseActivity {
      * 获取下一题
      */
     private void getNextSubject(List<TestOptionBean> options) {
-        RxHttp.postJson(HttpUrl.nextTest)
+        subscribe = RxHttp.postJson(HttpUrl.nextTest)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .add("gaugeId", testData.gaugeId)
