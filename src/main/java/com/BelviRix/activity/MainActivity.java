@@ -60,6 +60,7 @@ import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +88,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
     public final static String AD_LINK_TYPE = "AD_LINK_TYPE";
     private int adLinkType;
     private String adLink = "";
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private long clickTime = 0;
 
@@ -239,7 +241,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                 scope = 0;
             }
         }
-        RxHttp.postJson(HttpUrl.splashAd)
+        mDisposables.add(RxHttp.postJson(HttpUrl.splashAd)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -267,7 +269,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                     }
                 }, throwable -> {
                     Log.i(TAG,"\u83b7\u53d6\u9996\u9875\u5e7f\u544a\u5f02\u5e38:" + throwable.getMessage());
-                });
+                }));
     }
     
     /**
@@ -497,6 +499,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         // Matches the guarded registration in initView.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -655,8 +658,8 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
         if (SPUtil.isLoginIm()) {
             if (mCallModel != null) {
                 TRTCAVCallImpl instance = (TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(MyApplication.getInstance());
-                // Action 1 stops any current call before taking the new invite, and the model is
-                // cleared so it is handled once; any other action hangs up and the model is kept.
+                // Action 1 stops any current call before taking the new invite; any other action
+                // hangs up. Either way the model is cleared so it is handled once.
                 if (mCallModel.action == 1) {
                     instance.stopCall();
                     instance.processInvite(mCallModel.callId, mCallModel.sender, mCallModel.groupId, mCallModel.invitedList, mCallModel.data);
@@ -664,6 +667,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                 } else {
                     instance.hangup();
                     instance.stopCall();
+                    mCallModel = null;
                 }
             }
         } else {
@@ -675,7 +679,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
      * Loads the counts of system messages and activity notices.
      */
     private void getSystemInfoData() {
-        RxHttp.postJson(HttpUrl.message_count)
+        mDisposables.add(RxHttp.postJson(HttpUrl.message_count)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -691,7 +695,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                         extracted( count);
                         SPUtil.setSystemNoticeData(json);
                     }
-                }, throwable -> LogUtils.d("\u83b7\u53d6\u7cfb\u7edf\u6d88\u606f\u548c\u6d3b\u52a8\u901a\u77e5\u754c\u9762\u6700\u5916\u5c42\u7684\u6570\u91cf\u548c\u8be6\u60c5\u5931\u8d25 : " + throwable.getMessage()));
+                }, throwable -> LogUtils.d("\u83b7\u53d6\u7cfb\u7edf\u6d88\u606f\u548c\u6d3b\u52a8\u901a\u77e5\u754c\u9762\u6700\u5916\u5c42\u7684\u6570\u91cf\u548c\u8be6\u60c5\u5931\u8d25 : " + throwable.getMessage())));
     }
 
     // Adds the unread C2C message count to the given count and shows the total as badge
@@ -714,7 +718,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
      * Asks the server whether this version needs an update and shows the update dialog if so.
      */
     private void getUpdateApkData() {
-        RxHttp.postJson(HttpUrl.updateApk)
+        mDisposables.add(RxHttp.postJson(HttpUrl.updateApk)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -740,7 +744,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                             dialog.show();
                         }
                     }
-                }, throwable -> LogUtils.d("\u7248\u672c\u66f4\u65b0\u83b7\u53d6\u6570\u636e\u5931\u8d25 : " + throwable.getMessage()));
+                }, throwable -> LogUtils.d("\u7248\u672c\u66f4\u65b0\u83b7\u53d6\u6570\u636e\u5931\u8d25 : " + throwable.getMessage())));
     }
 
     @Override
