@@ -35,11 +35,13 @@ public class MessageActivity extends BaseActivity {
         setTitle("消息中心");
 
         //显示消息列表
-        ConversationFragment conversationFragment = new ConversationFragment();
-        // Places a new ConversationFragment into framelayout_container on each initView call.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.framelayout_container, conversationFragment);
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.framelayout_container) == null) {
+            ConversationFragment conversationFragment = new ConversationFragment();
+            // Places a ConversationFragment into framelayout_container when none is there yet.
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.framelayout_container, conversationFragment);
+            transaction.commit();
+        }
     }
 
     @Override
