@@ -120,6 +120,9 @@ public class MoreArticleActivity extends BaseActivity {
                         }
                     } else {
                         Log.i(TAG, "获取文章列表失败：" + bean.msg);
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                     }
                     // The empty state appears only when page 1 leaves the list empty. This
                     // includes a non-200 reply on page 1.
@@ -133,6 +136,9 @@ public class MoreArticleActivity extends BaseActivity {
                 }, throwable -> {
                     Log.i(TAG, "获取文章列表异常:" + throwable.getMessage());
                     Toast.makeText(MoreArticleActivity.this, "数据异常", Toast.LENGTH_SHORT).show();
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                     binding.smartRefreshLayout.finishLoadMore();
                     binding.smartRefreshLayout.finishRefresh();
                 });
