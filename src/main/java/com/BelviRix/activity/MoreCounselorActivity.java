@@ -45,9 +45,11 @@ public class MoreCounselorActivity extends BaseActivity {
     ActivityMoreCounselorBinding binding;
 
     /**
-     * Holds only the most recent request; each new request replaces the reference.
+     * Holds only the most recent counselor list request; the previous one is disposed when a new
+     * one starts.
      */
     private Disposable subscribe;
+    private Disposable typeSubscribe;
     private final String TAG = MoreCounselorActivity.class.getSimpleName();
 
     private List<MoreTypeBean.MoreTestTypeData> mLeftList = new ArrayList<>();
@@ -129,7 +131,7 @@ public class MoreCounselorActivity extends BaseActivity {
      */
     private void getMoreCounselorType() {
         // This endpoint reports success as code 0, while the counselor list endpoint uses 200.
-        subscribe = RxHttp.get(HttpUrl.moreConsultType)
+        typeSubscribe = RxHttp.get(HttpUrl.moreConsultType)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .asClass(MoreTypeBean.class)
@@ -259,6 +261,9 @@ public class MoreCounselorActivity extends BaseActivity {
     private void getMoreCounselorData() {
         // Fetches one page of up to 200 counselors using all the current filters. Every filter
         // change reloads the whole list.
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+        }
         subscribe = RxHttp.postJson(HttpUrl.moreConsult)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
@@ -342,6 +347,9 @@ public class MoreCounselorActivity extends BaseActivity {
         super.onDestroy();
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
+        }
+        if (typeSubscribe != null && !typeSubscribe.isDisposed()) {
+            typeSubscribe.dispose();
         }
     }
 
