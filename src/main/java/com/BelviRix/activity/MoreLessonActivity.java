@@ -141,6 +141,9 @@ public class MoreLessonActivity extends BaseActivity {
      */
     private void getMoreLessonData(String type) {
         // Fetches one page of up to 200 courses for a single category type.
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+        }
         subscribe = RxHttp.postJson(HttpUrl.moreLesson)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
