@@ -153,7 +153,11 @@ public class MoreTestActivity extends BaseActivity {
      * @param value 测评类型的值
      */
     private void getMoreTestData(String value) {
-        // This overwrites subscribe, so it always refers to the most recent request.
+        // The previous request is disposed and subscribe is overwritten, so it always refers to
+        // the most recent request.
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+        }
         subscribe = RxHttp.postJson(HttpUrl.moreTest)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
