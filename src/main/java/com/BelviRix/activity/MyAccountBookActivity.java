@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,6 +24,7 @@ import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -38,6 +40,7 @@ public class MyAccountBookActivity extends BaseActivity {
     private WithdrawalDetailsFragment mWithdrawalDetailsFragment;//提现详情
     private int mPage = 1;
     private WithdrawalRulesDialog mWithdrawalRulesDialog;
+    private Disposable mAccountBookDisposable;
     /**
      * This is the withdrawable amount from the last successful fetch. It stays 0 until then, so
      * the withdraw button only shows a toast.
@@ -58,11 +61,26 @@ public class MyAccountBookActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (mAccountBookDisposable != null) {
+            mAccountBookDisposable.dispose();
+        }
+    }
+
+    @Override
     protected void initView() {
         setTitle("收入账本");
         showLeftIcon(R.drawable.icon_left_arrow, view -> finish());
         //收入、提现
         mFragmentManager = getSupportFragmentManager();
+        for (Fragment f : mFragmentManager.getFragments()) {
+            if (f instanceof IncomeDetailsFragment) {
+                mIncomeDetailsFragment = (IncomeDetailsFragment) f;
+            } else if (f instanceof WithdrawalDetailsFragment) {
+                mWithdrawalDetailsFragment = (WithdrawalDetailsFragment) f;
+            }
+        }
         // mFragmentManager is set first because showFragment does nothing while it is null, and
         // the first tab is selected right after.
         initContatiner();
@@ -106,7 +124,7 @@ public class MyAccountBookActivity extends BaseActivity {
      * 获取收入账本数据
      */
     private void getMyAccountBookData() {
-        RxHttp.postJson(HttpUrl.MyAccountBook)
+        mAccountBookDisposable = RxHttp.postJson(HttpUrl.MyAccountBook)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
