@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,7 @@ public class MyClassActivity extends BaseActivity {
     private List<MyClassListBean.DataBean.ClassesBean> mResultsBeans;
     private MyClassAdapter mAdapter;
     private int mPage = 1;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Override
     protected View getContentView() {
         binding = ActivityMyClassBinding.inflate(getLayoutInflater());
@@ -82,7 +84,7 @@ public class MyClassActivity extends BaseActivity {
         String token = SPUtil.getToken();
         // With no stored token, nothing is requested.
         if (token != null) {
-            RxHttp.get(HttpUrl.classListUrl)
+            mDisposables.add(RxHttp.get(HttpUrl.classListUrl)
                     .addHeader("Content-Type", "application/json")
                     .addHeader("Authorization", "Bearer " + token)
                     .addHeader("platform", "2")
@@ -99,6 +101,9 @@ public class MyClassActivity extends BaseActivity {
                             mResultsBeans.addAll(res.data.classes);
                         } else {
                             ToastUtils.showTextLong(res.msg);
+                            if (mPage > 1) {
+                                mPage = mPage - 1;
+                            }
                         }
                         // The no-data view is shown only when the first page is empty. An empty
                         // later page keeps the existing items.
@@ -113,13 +118,24 @@ public class MyClassActivity extends BaseActivity {
                         hideLoadingDialog();
                     }, throwable -> {
                         // Any error, whatever its cause, shows the no-network view.
+                        if (mPage > 1) {
+                            mPage = mPage - 1;
+                        }
                         showNoNetwork();
                         binding.smartRefreshLayout.finishLoadMore();
                         binding.smartRefreshLayout.finishRefresh();
                         hideLoadingDialog();
                         LogUtils.d("获取班级列表数据异常:" + throwable.getMessage());
-                    });
+                    }));
+        } else {
+            hideLoadingDialog();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
