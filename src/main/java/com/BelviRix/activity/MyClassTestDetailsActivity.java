@@ -15,6 +15,7 @@ import com.BelviRix.util.SPUtil;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ public class MyClassTestDetailsActivity extends BaseActivity {
     private int mClassId;
     private MyClassTestDetailsAdapter mAdapter;
     private List<MyClassTestDetailsBean.DataBean.EvaluationsBean> mList;
+    private Disposable mDisposable;
 
     @Override
     protected View getContentView() {
@@ -63,7 +65,7 @@ public class MyClassTestDetailsActivity extends BaseActivity {
         String token = SPUtil.getToken();
         if (token != null) {
             // The class id is sent in the JSON body, not in the URL.
-            RxHttp.postJson(HttpUrl.teacherClassUrl)
+            mDisposable = RxHttp.postJson(HttpUrl.teacherClassUrl)
                     .addHeader("Content-Type", "application/json")
                     .addHeader("Authorization", "Bearer " + token)
                     .addHeader("platform", "2")
@@ -92,7 +94,17 @@ public class MyClassTestDetailsActivity extends BaseActivity {
                         hideLoadingDialog();
                         LogUtils.d("获取班级列表数据异常:" + e.getMessage());
                     });
+        } else {
+            hideLoadingDialog();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
