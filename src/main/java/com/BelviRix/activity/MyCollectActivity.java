@@ -17,6 +17,7 @@ import com.BelviRix.util.SPUtil;
 import com.alibaba.fastjson.JSON;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ public class MyCollectActivity extends BaseActivity {
     LayoutRecyclerviewBinding binding;
 
     private Disposable subscribe;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private RVPersonCenterCollectAdapter mAdapter;
     /**
      * The adapter holds this instance. Reloads clear and refill it in place and never reassign it.
@@ -99,6 +101,7 @@ public class MyCollectActivity extends BaseActivity {
                 }, e -> {
                     Log.i(TAG, "获取我的收藏异常:" + e.getMessage());
                 });
+        mDisposables.add(subscribe);
     }
 
     @Override
@@ -142,6 +145,7 @@ public class MyCollectActivity extends BaseActivity {
                     Log.i(TAG, "收藏/取消收藏异常:" + e.getMessage());
                     Toast.makeText(this, "取消收藏异常", Toast.LENGTH_SHORT).show();
                 });
+        mDisposables.add(subscribe);
     }
 
 
@@ -149,10 +153,11 @@ public class MyCollectActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the most recently started request is held in this field and disposed here.
+        // Every started request is also tracked in mDisposables and disposed here.
         // Disposing stops its callbacks from reaching a destroyed activity.
         if (this.subscribe != null && !this.subscribe.isDisposed()) {
             this.subscribe.dispose();
         }
+        mDisposables.dispose();
     }
 }
