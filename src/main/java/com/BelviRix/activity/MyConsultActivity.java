@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -47,10 +48,12 @@ public class MyConsultActivity extends BaseActivity {
 
     private RVMyConsultAdapter mConsultAdapter;
     /**
-     * Holds only the most recent request. Each new call overwrites it, so onDestroy disposes just
-     * that one and earlier requests keep running.
+     * Holds only the most recent request. Each new call overwrites it; every request is also kept
+     * in mDisposables so onDestroy disposes all of them.
      */
     private Disposable subscribe;/*当前网络请求的订阅*/
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private Disposable mListDisposable;
     private ConsultCancellationDialog mConsultCancellationDialog;//取消预约Dialog
     /**
      * Set by event 2000 and read again when event 2001 sends the cancel request, so 2001 relies on
@@ -108,6 +111,7 @@ public class MyConsultActivity extends BaseActivity {
             public void onClick(View v) {
                 //获取我自己的会话列表
                 userRelationId = "";
+                mPage = 1;
                 getConsultListData();
             }
         });
@@ -193,6 +197,7 @@ public class MyConsultActivity extends BaseActivity {
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
+        mDisposables.dispose();
     }
 
     /**
@@ -201,6 +206,9 @@ public class MyConsultActivity extends BaseActivity {
      */
     private void getConsultListData() {
         Log.e(TAG, "getConsultListData===");
+        if (mListDisposable != null && !mListDisposable.isDisposed()) {
+            mListDisposable.dispose();
+        }
         // The consult and customer screens share this endpoint. type 0 selects consultations, and
         // userRelationId picks whose list is returned.
         subscribe = RxHttp.postJson(HttpUrl.myConsultParentUrl)
@@ -220,7 +228,7 @@ public class MyConsultActivity extends BaseActivity {
                         Log.i(TAG, "获取我的咨询列表数据失败：" + bean.msg);
                     }
                     //设置无数据时的样式
-                    if (mPage == 1 && bean.data.results.size() == 0) {
+                    if (mPage == 1 && bean.code == 200 && bean.data.results.size() == 0) {
                         showNoData();
                     }
                     // The same callback serves refresh and load-more, so both indicators are
@@ -231,10 +239,15 @@ public class MyConsultActivity extends BaseActivity {
                     //设置网络刷新的样式
                     showNoNetwork();
                     Log.i(TAG, "获取我的咨询列表数据异常:" + e.getMessage());
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                     binding.smartRefreshLayout.finishLoadMore();
                     binding.smartRefreshLayout.finishRefresh();
                     ToastUtil.toastShortMessage("网络错误,请稍后再试...");
                 });
+        mListDisposable = subscribe;
+        mDisposables.add(subscribe);
     }
 
     private void getConsultChildData(MyConsuletBean.ConsuletData.ResultsBean itemData, int position) {
@@ -253,12 +266,14 @@ public class MyConsultActivity extends BaseActivity {
                     if (bean.code == 200) {
                         // Child rows are stored on the row object itself, and only that position
                         // is redrawn. The position is the one captured when the row was opened.
-                        itemData.childList = bean.data.results;
-                        mConsultAdapter.notifyItemChanged(position);
+                        if (bean.data != null) {
+                            itemData.childList = bean.data.results;
+                            mConsultAdapter.notifyItemChanged(position);
+                        }
                     } else {
                         Log.i(TAG, "获取我的咨询列表数据失败：" + bean.msg);
                     }
-                    if (mPage == 1) {
+                    if (mPage == 1 && bean.data != null) {
                         bean.data.results.size();
                     }
                 }, e -> {
@@ -267,6 +282,7 @@ public class MyConsultActivity extends BaseActivity {
                     Log.i(TAG, "获取我的咨询列表数据异常:" + e.getMessage());
                     ToastUtil.toastShortMessage("网络错误,请稍后再试...");
                 });
+        mDisposables.add(subscribe);
     }
 
     /**
@@ -295,6 +311,7 @@ public class MyConsultActivity extends BaseActivity {
                     binding.smartRefreshLayout.finishRefresh();
                     ToastUtil.toastShortMessage("网络错误,请稍后再试...");
                 });
+        mDisposables.add(subscribe);
     }
 
     /**
@@ -322,6 +339,7 @@ public class MyConsultActivity extends BaseActivity {
                     binding.smartRefreshLayout.finishRefresh();
                     ToastUtil.toastShortMessage("网络错误,请稍后再试...");
                 });
+        mDisposables.add(subscribe);
     }
 
     private void getConsultExpertDicta() {
@@ -347,6 +365,7 @@ public class MyConsultActivity extends BaseActivity {
                     binding.smartRefreshLayout.finishRefresh();
                     ToastUtil.toastShortMessage("网络错误,请稍后再试...");
                 });
+        mDisposables.add(subscribe);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
