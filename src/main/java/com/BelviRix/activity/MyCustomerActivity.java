@@ -20,6 +20,8 @@ import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +46,8 @@ public class MyCustomerActivity extends BaseActivity {
      */
     private List<MyCustomerBean.DataBean.ResultsBean> mList = new ArrayList<>();
     private int mPage = 1;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private Disposable mListDisposable;
 
     @Override
     protected View getContentView() {
@@ -113,6 +117,7 @@ public class MyCustomerActivity extends BaseActivity {
         super.onDestroy();
         // Unconditional because getContentView always registers this activity.
         EventBus.getDefault().unregister(this);//解绑
+        mDisposables.dispose();
     }
 
     /**
@@ -122,7 +127,10 @@ public class MyCustomerActivity extends BaseActivity {
     private void getCustomerData() {
         // Same endpoint as the consult screen, with type 1 selecting the customer list. No
         // relation id is sent.
-        RxHttp.postJson(HttpUrl.myConsultParentUrl)
+        if (mListDisposable != null && !mListDisposable.isDisposed()) {
+            mListDisposable.dispose();
+        }
+        mListDisposable = RxHttp.postJson(HttpUrl.myConsultParentUrl)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -161,16 +169,20 @@ public class MyCustomerActivity extends BaseActivity {
                     //设置网络刷新的样式
                     showNoNetwork();
                     LogUtils.d("获取我的咨询列表数据异常:" + e.getMessage());
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                     binding.smartRefreshLayout.finishLoadMore();
                     binding.smartRefreshLayout.finishRefresh();
                     ToastUtil.toastShortMessage("网络错误,请稍后再试...");
                 });
+        mDisposables.add(mListDisposable);
     }
 
     private void getCustomerChildData(MyCustomerBean.DataBean.ResultsBean itemData, int position) {
         // Unlike the consult screen, consultUserId here is the row's own userId, not the logged-in
         // user.
-        RxHttp.postJson(HttpUrl.myConsultOpenUrl)
+        mDisposables.add(RxHttp.postJson(HttpUrl.myConsultOpenUrl)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -183,12 +195,14 @@ public class MyCustomerActivity extends BaseActivity {
                     if (bean.code == 200) {
                         // Child rows are stored on the row object, and only the row at the
                         // position captured when it was opened is redrawn.
-                        itemData.childList = bean.data.results;
-                        mAdapter.notifyItemChanged(position);
+                        if (bean.data != null) {
+                            itemData.childList = bean.data.results;
+                            mAdapter.notifyItemChanged(position);
+                        }
                     } else {
                         Log.i(TAG, "获取我的咨询列表数据失败：" + bean.msg);
                     }
-                    if (mPage == 1) {
+                    if (mPage == 1 && bean.data != null) {
                         bean.data.results.size();
                     }
                 }, e -> {
@@ -196,7 +210,7 @@ public class MyCustomerActivity extends BaseActivity {
                     showNoNetwork();
                     Log.i(TAG, "获取我的咨询列表数据异常:" + e.getMessage());
                     ToastUtil.toastShortMessage("网络错误,请稍后再试...");
-                });
+                }));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
