@@ -92,7 +92,9 @@ public class MyLessonActivity extends BaseActivity {
     }
 
     private void getMyLesson() {
-
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+        }
         subscribe = RxHttp.postJson(HttpUrl.myLesson)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
@@ -125,6 +127,7 @@ public class MyLessonActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtils.d("获取我的课程异常:" + throwable.getMessage());
+                        if (mPage > 1) mPage--;
                         binding.smartRefreshLayout.finishLoadMore();
                         binding.smartRefreshLayout.finishRefresh();
                         showNoNetwork();
