@@ -12,6 +12,7 @@ import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -22,6 +23,7 @@ import rxhttp.wrapper.param.RxHttp;
 public class MyServerSettingActivity extends BaseActivity {
     private ActivityServerSettingBinding binding;
     private int mServiceState;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected View getContentView() {
@@ -66,7 +68,7 @@ public class MyServerSettingActivity extends BaseActivity {
      */
     private void getExpertDetailState() {
 
-        RxHttp.postJson(HttpUrl.ExpertDetail)
+        mDisposables.add(RxHttp.postJson(HttpUrl.ExpertDetail)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -91,12 +93,12 @@ public class MyServerSettingActivity extends BaseActivity {
                         LogUtils.d("获取我的服务设置开关状态数据异常:" + throwable.getMessage());
                         ToastUtil.toastShortMessage("网络错误,请稍后再试...");
                     }
-                });
+                }));
     }
 
     private void setStateModify(int isState) {
 
-        RxHttp.postJson(HttpUrl.StateModify)
+        mDisposables.add(RxHttp.postJson(HttpUrl.StateModify)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -113,13 +115,25 @@ public class MyServerSettingActivity extends BaseActivity {
                                 mServiceState = 1;
                             }
                         }
+                        showServiceState();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogUtils.d("设置我的服务设置开关状态数据异常:" + throwable.getMessage());
                         ToastUtil.toastShortMessage("网络错误,请稍后再试...");
+                        showServiceState();
                     }
-                });
+                }));
+    }
+
+    private void showServiceState() {
+        binding.tvSwitch.setBackgroundResource(mServiceState == 1 ? R.drawable.icon_service_on : R.drawable.icon_service_off);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }
