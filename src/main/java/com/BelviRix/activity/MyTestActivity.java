@@ -118,6 +118,7 @@ public class MyTestActivity extends BaseActivity {
 
     private void getMyTest() {
         showLoadingDialog();
+        if (subscribe != null && !subscribe.isDisposed()) subscribe.dispose();
         subscribe = RxHttp.postJson(HttpUrl.myTest)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
@@ -153,6 +154,7 @@ public class MyTestActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        if (mPage > 1) mPage--;
                         showNoNetwork();
                         hideLoadingDialog();
                         Log.i(TAG, "获取我的测评异常:" + throwable.getMessage());
