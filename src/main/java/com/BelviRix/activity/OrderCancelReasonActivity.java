@@ -18,6 +18,7 @@ import com.BelviRix.util.SPUtil;
 import com.alibaba.fastjson.JSON;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ public class OrderCancelReasonActivity extends BaseActivity {
     private List<GetOrderCancelReasonBean.GetOrderCancelReasonData> mList = new ArrayList<>();
     private String selectReason = "";
     private String orderNo = "";
+    private Disposable saveDisposable;
     public final static String ORDER_NO = "order_no";
 
     @Override
@@ -121,7 +123,7 @@ public class OrderCancelReasonActivity extends BaseActivity {
     }
 
     private void saveReason() {
-        RxHttp.postJson(HttpUrl.saveCancelOrderReason)
+        saveDisposable = RxHttp.postJson(HttpUrl.saveCancelOrderReason)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -144,5 +146,13 @@ public class OrderCancelReasonActivity extends BaseActivity {
                     Log.i(TAG, "订单取消原因保存异常:" + throwable.getMessage());
                     Toast.makeText(this, "保存异常", Toast.LENGTH_SHORT).show();
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (saveDisposable != null) {
+            saveDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
