@@ -24,6 +24,7 @@ import com.sxu.shadowdrawable.ShadowDrawable;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -43,6 +44,7 @@ public class OrderDetailsActivity extends BaseActivity {
     String testId = "";
     private String lessonId = "";
     private String expertId = "";
+    private Disposable mDetailsDisposable;
     @Override
     protected View getContentView() {
         mBinding = ActivityOrderDetailsBinding.inflate(getLayoutInflater());
@@ -83,6 +85,14 @@ public class OrderDetailsActivity extends BaseActivity {
         mBinding.ivBack.setOnClickListener(v -> finish());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDetailsDisposable != null) {
+            mDetailsDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     //给卡片设置阴影
     private void setBackgroupColor(LinearLayout bgView) {
         ShadowDrawable.setShadowDrawable(bgView, Color.WHITE, DensityUtil.dpToPx(this, 8.0F),
@@ -93,7 +103,7 @@ public class OrderDetailsActivity extends BaseActivity {
     private void getOrderDatailsData() {
         // Both the success handler and the error handler hide this dialog.
         showLoadingDialog();
-        RxHttp.postJson(HttpUrl.orderInfoDetails)
+        mDetailsDisposable = RxHttp.postJson(HttpUrl.orderInfoDetails)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -186,6 +196,9 @@ public class OrderDetailsActivity extends BaseActivity {
                         mBinding.btnState.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (mOrderDetailBean == null) {
+                                    return;
+                                }
                                 Intent testWebViewIntent = new Intent(OrderDetailsActivity.this, BridgeWebViewActivity.class);
                                 if (testId != null) {
                                     testWebViewIntent.putExtra(BridgeWebViewActivity.URL, HttpUrl.h5TestDetail+mOrderDetailBean.getProductNo());
@@ -224,6 +237,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 }, error -> {
                     hideLoadingDialog();
                     LogUtils.d("获取订单详情数据 : " + error.getMessage());
+                    Toast.makeText(OrderDetailsActivity.this, "数据异常", Toast.LENGTH_SHORT).show();
                 });
     }
 
