@@ -26,6 +26,7 @@ import com.leaf.library.StatusBarUtil;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -50,6 +51,7 @@ public class PayStateActivity extends AppCompatActivity {
     public boolean isSuccess = false;//是否支付成功
     private LoadingDialog loadingDialog;
     private GetPayStateBean.PayStateData payStateData;//获取到的支付结果信息
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +101,7 @@ public class PayStateActivity extends AppCompatActivity {
     //获取支付结果
     private void getPayState() {
         showLoadingDialog();
-        RxHttp.postJson(HttpUrl.getWxPayResult + "?orderNo=" + orderNo)
+        disposables.add(RxHttp.postJson(HttpUrl.getWxPayResult + "?orderNo=" + orderNo)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -125,7 +127,7 @@ public class PayStateActivity extends AppCompatActivity {
                     hideLoadingDialog();
                     Log.i(TAG, "获取支付结果异常:" + throwable.getMessage());
                     Toast.makeText(PayStateActivity.this, "数据异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 
     //设置UI
@@ -192,15 +194,15 @@ public class PayStateActivity extends AppCompatActivity {
                     intent.putExtra("ORDER_NO", orderNo);
                     switch (orderType) {
                         case 1:
-                            intent.putExtra("test_id", String.valueOf(orderType));
+                            intent.putExtra("test_id", testId);
                             break;
                         case 2:
-                            intent.putExtra("lesson_id", String.valueOf(orderType));
+                            intent.putExtra("lesson_id", lessonId);
                             break;
                         case 3:
                         // Types 3 and 6 both go to the details page as expert orders.
                         case 6:
-                            intent.putExtra("expert_id", String.valueOf(orderType));
+                            intent.putExtra("expert_id", expertId);
                             break;
                     }
                     startActivity(intent);
@@ -279,7 +281,7 @@ public class PayStateActivity extends AppCompatActivity {
     private void checkUserInfo() {
         // The user-info page opens only when the code is 200 and data is present; otherwise the
         // server message is shown and the page stays open.
-        RxHttp.postJson("consult/consult/info/detail/byOrderNo")
+        disposables.add(RxHttp.postJson("consult/consult/info/detail/byOrderNo")
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -306,12 +308,16 @@ public class PayStateActivity extends AppCompatActivity {
                     hideLoadingDialog();
                     Log.i(TAG, "checkUserInfo结果异常:" + throwable.getMessage());
                     Toast.makeText(PayStateActivity.this, "数据异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 
     //获取专家信息并准备跳转聊天页
     private void getExpertInfo() {
-        RxHttp.postJson("consult/consult/expert/detail")
+        if (payStateData == null) {
+            Toast.makeText(PayStateActivity.this, "数据异常", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        disposables.add(RxHttp.postJson("consult/consult/expert/detail")
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -326,9 +332,9 @@ public class PayStateActivity extends AppCompatActivity {
                         chatInfo.setType(1);
                         chatInfo.setId(bean.data.userId);
                         chatInfo.setChatName(bean.data.expertName);
-                        // The suffix is appended to whatever avatar value the server returns,
-                        // including null.
-                        chatInfo.setUserIcon(bean.data.avatar + "_pic500");
+                        if (!TextUtils.isEmpty(bean.data.avatar)) {
+                            chatInfo.setUserIcon(bean.data.avatar + "_pic500");
+                        }
                         Intent intent = new Intent(MyApplication.getInstance(), ChatActivity.class);
                         intent.putExtra("chatInfo", chatInfo);
                         // The intent is built on the application context and flagged as a new
@@ -353,7 +359,7 @@ public class PayStateActivity extends AppCompatActivity {
                     //跳转到我的咨询页
                     startActivity(new Intent(PayStateActivity.this, MyConsultActivity.class));
                     finish();
-                });
+                }));
     }
 
     //展示加载动画loading
@@ -378,6 +384,7 @@ public class PayStateActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         // Dismissing before the window goes away keeps a dialog that is still showing from
         // outliving the activity when a request is still pending.
         if (loadingDialog != null && loadingDialog.isShowing()) {
