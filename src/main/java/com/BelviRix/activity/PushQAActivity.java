@@ -39,6 +39,7 @@ public class PushQAActivity extends BaseActivity {
     private final String TAG = PushQAActivity.class.getSimpleName();
 
     private Disposable subscribe;
+    private Disposable typeSubscribe;
     private AddQALabelDialog addDialog;
     ActivityPushQaBinding binding;
     /**
@@ -74,7 +75,7 @@ public class PushQAActivity extends BaseActivity {
      * 获取系统默认类型
      */
     private void getSystemType() {
-        RxHttp.get(HttpUrl.getSystemQAType)
+        typeSubscribe = RxHttp.get(HttpUrl.getSystemQAType)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -212,6 +213,9 @@ public class PushQAActivity extends BaseActivity {
         // destroyed activity.
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
+        }
+        if (typeSubscribe != null && !typeSubscribe.isDisposed()) {
+            typeSubscribe.dispose();
         }
         if (addDialog != null && addDialog.isShowing()) {
             addDialog.dismiss();
