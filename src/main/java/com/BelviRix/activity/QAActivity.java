@@ -74,6 +74,7 @@ public class QAActivity extends BaseActivity {
                 // empty if the request fails.
                 mPage = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getQAList();
             }
         });
@@ -101,6 +102,9 @@ public class QAActivity extends BaseActivity {
         // Every call shows the loading dialog. Both callbacks hide it and end refresh and
         // load-more so the header and footer do not keep spinning.
         showLoadingDialog();
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+        }
         subscribe = RxHttp.postJson(HttpUrl.qaAttentionOrRecommend)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
@@ -146,6 +150,9 @@ public class QAActivity extends BaseActivity {
                     // Any request error, including one during load-more, shows the no-network
                     // state.
                     showNoNetwork();
+                    if (mPage > 1) {
+                        mPage -= 1;
+                    }
                     binding.smartRefreshLayout.finishLoadMore();
                     binding.smartRefreshLayout.finishRefresh();
                     Log.i(TAG, "获取问答列表异常:" + throwable.getMessage());
@@ -208,7 +215,7 @@ public class QAActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Each getQAList overwrites subscribe, so only the latest request is cancelled here.
+        // Each getQAList disposes the previous request, so only the latest can still be running here.
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
