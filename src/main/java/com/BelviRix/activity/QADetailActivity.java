@@ -20,6 +20,7 @@ import com.BelviRix.util.SPUtil;
 import com.alibaba.fastjson.JSON;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class QADetailActivity extends BaseActivity {
     private final String TAG = QADetailActivity.class.getSimpleName();
 
     private Disposable subscribe;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ActivityQaDetailBinding binding;
     private RVQADetailAdapter mAdapter;
     private List<QADetailBean.QADetailData.AnswerBean> mList = new ArrayList<>();
@@ -101,6 +103,7 @@ public class QADetailActivity extends BaseActivity {
                     Log.i(TAG, "获取问答详情异常:" + throwable.getMessage());
                     Toast.makeText(QADetailActivity.this, "获取问答详情异常", Toast.LENGTH_SHORT).show();
                 });
+        disposables.add(subscribe);
     }
 
     private void setDetail(QADetailBean.QADetailData data) {
@@ -126,9 +129,9 @@ public class QADetailActivity extends BaseActivity {
             binding.btnAttention.setBackground(getResources().getDrawable(R.drawable.shape_btn_yellow_gradient));
             binding.btnAttention.setText("关注问题");
         }
-        // Only a non-empty answer list replaces the shown answers. Null or empty keeps whatever
-        // was listed before.
-        if (data.answers != null && data.answers.size() > 0) {
+        // A non-null answer list replaces the shown answers. Null keeps whatever was listed
+        // before.
+        if (data.answers != null) {
             mList.clear();
             mList.addAll(data.answers);
             mAdapter.notifyDataSetChanged();
@@ -225,6 +228,7 @@ public class QADetailActivity extends BaseActivity {
                     Log.i(TAG, "关注问题异常:" + throwable.getMessage());
                     Toast.makeText(QADetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 });
+        disposables.add(subscribe);
     }
 
     /**
@@ -256,14 +260,16 @@ public class QADetailActivity extends BaseActivity {
                     Log.i(TAG, "评论异常:" + throwable.getMessage());
                     Toast.makeText(QADetailActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 });
+        disposables.add(subscribe);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Each request overwrites subscribe, so only the latest one is cancelled here.
+        // Every request is also tracked in disposables, so all pending ones are cancelled here.
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
+        disposables.dispose();
     }
 }
