@@ -16,6 +16,7 @@ import com.BelviRix.util.SPUtil;
 import com.alibaba.fastjson.JSON;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -34,10 +35,18 @@ public class RequestBindActivity extends BaseActivity {
 
     private ActivityRequestBindBinding binding;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected View getContentView() {
         binding = ActivityRequestBindBinding.inflate(getLayoutInflater());
         return binding.getRoot();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -78,7 +87,7 @@ public class RequestBindActivity extends BaseActivity {
      * 获取成员详情
      */
     private void getMemberDetail() {
-        RxHttp.postJson(HttpUrl.bindMemberDetail)
+        disposables.add(RxHttp.postJson(HttpUrl.bindMemberDetail)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -94,7 +103,7 @@ public class RequestBindActivity extends BaseActivity {
                     } else {
                         Log.i(TAG, "获取成员详情失败：" + JSON.toJSONString(bean));
                     }
-                }, e -> Log.i(TAG, "获取成员详情异常:" + e.getMessage()));
+                }, e -> Log.i(TAG, "获取成员详情异常:" + e.getMessage())));
     }
 
     /**
@@ -119,7 +128,7 @@ public class RequestBindActivity extends BaseActivity {
      * 同意或拒绝绑定
      */
     private void agreeBind(int state) {
-        RxHttp.postJson(HttpUrl.unbindMember)
+        disposables.add(RxHttp.postJson(HttpUrl.unbindMember)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -142,6 +151,6 @@ public class RequestBindActivity extends BaseActivity {
                 }, e -> {
                     Log.i(TAG, "操作异常:" + e.getMessage());
                     Toast.makeText(this, "操作异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 }
