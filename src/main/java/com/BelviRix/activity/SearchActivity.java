@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSON;
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +54,7 @@ public class SearchActivity extends BaseActivity {
      */
     private int type = 0;//类型0全部1测评2课程3文章4问答5心理咨询
     private String keyword = "";//搜索关键词
+    private Disposable mSearchDisposable;//搜索请求
 
     private RVSearchHistoryAdapter mHistoryAdapter;//搜索历史适配器
     private List<String> mHistoryList = new ArrayList<>();//搜索历史列表数据
@@ -182,7 +184,8 @@ public class SearchActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
                 // The soft keyboard's search key comes with a null KeyEvent. Returning false leaves
                 // the action unconsumed.
-                if (keyCode == EditorInfo.IME_NULL || keyCode == EditorInfo.IME_ACTION_SEARCH) {
+                if ((keyCode == EditorInfo.IME_NULL || keyCode == EditorInfo.IME_ACTION_SEARCH)
+                        && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     searchInfo();//搜索
                 }
                 return false;
@@ -214,7 +217,10 @@ public class SearchActivity extends BaseActivity {
     private void getSearchData() {
         // type and keyword are read when the request is sent, so the tab and the text both decide
         // the query.
-        RxHttp.postJson(HttpUrl.search)
+        if (mSearchDisposable != null && !mSearchDisposable.isDisposed()) {
+            mSearchDisposable.dispose();
+        }
+        mSearchDisposable = RxHttp.postJson(HttpUrl.search)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -409,6 +415,9 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSearchDisposable != null && !mSearchDisposable.isDisposed()) {
+            mSearchDisposable.dispose();
+        }
         // This pairs with the registration in initData.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
