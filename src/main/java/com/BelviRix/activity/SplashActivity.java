@@ -19,6 +19,7 @@ import com.BelviRix.util.SPUtil;
 import com.leaf.library.StatusBarUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -29,6 +30,7 @@ public class SplashActivity extends AppCompatActivity {
     private final String TAG = SplashActivity.class.getSimpleName();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private CountDownTimer countDownTimer;
+    private Disposable disposable;
     private boolean finished;
 
     @Override
@@ -40,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void getSplashAd() {
-        RxHttp.postJson(HttpUrl.splashAd)
+        disposable = RxHttp.postJson(HttpUrl.splashAd)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .add("adType", 2)
@@ -107,6 +109,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null) disposable.dispose();
         handler.removeCallbacksAndMessages(null);
         if (countDownTimer != null) countDownTimer.cancel();
     }
