@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,7 @@ public class SystemInfoActivity extends BaseActivity {
      * by one on each load-more.
      */
     private int mPage = 1;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected View getContentView() {
@@ -108,7 +110,7 @@ public class SystemInfoActivity extends BaseActivity {
      */
     private void getSystemInfoData() {
         LogUtils.d("   " + mMessageType);
-        RxHttp.postJson(HttpUrl.message_list)
+        mDisposables.add(RxHttp.postJson(HttpUrl.message_list)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .add("messageType", mMessageType)
@@ -147,10 +149,20 @@ public class SystemInfoActivity extends BaseActivity {
                 }, throwable -> {
                     // Any failure, whether network or parsing, shows the no-network view.
                     showNoNetwork();
+                    // A failed load-more gives its page number back so the same page is asked again.
+                    if (mPage > 1) {
+                        mPage = mPage - 1;
+                    }
 
                     binding.smartRefreshLayout.finishLoadMore();
                     binding.smartRefreshLayout.finishRefresh();
                     LogUtils.d("获取系统消息和活动通知界面最外层的数量和详情失败 : " + throwable.getMessage());
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }
