@@ -74,7 +74,13 @@ public class WithdrawActivity extends BaseActivity {
                 if (TextUtils.isEmpty(binding.etMoney.getText().toString().trim())) {
                     Toast.makeText(WithdrawActivity.this, "请输入提现金额", Toast.LENGTH_SHORT).show();
                 } else {
-                    double money = Double.parseDouble(binding.etMoney.getText().toString().trim());
+                    double money;
+                    try {
+                        money = Double.parseDouble(binding.etMoney.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(WithdrawActivity.this, "请输入正确的提现金额", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Only amounts above 0 reach the request.
                     if (money > 0) {
                         withdraw();
@@ -98,12 +104,14 @@ public class WithdrawActivity extends BaseActivity {
                 .asClass(BaseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {
-                    // Only code 200 shows the toast and closes the screen. Any other code leaves
-                    // the screen open.
+                    // Only code 200 closes the screen. Any other code shows a failure toast and
+                    // leaves the screen open.
                     if(200 == baseBean.code) {
                         Log.i(TAG, "提现成功");
                         Toast.makeText(this, "提现成功", Toast.LENGTH_SHORT).show();
                         finish();
+                    } else {
+                        Toast.makeText(this, "提现失败", Toast.LENGTH_SHORT).show();
                     }
                 },e -> {
                     // Every error shows the same network-error toast.
