@@ -32,7 +32,7 @@ public class IncomeDetailsAdapter extends RecyclerView.Adapter<IncomeDetailsAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Types 1 and 2 append a call suffix to typeName and type 3 a chat suffix. For any other
-        // type, tvTypeName is not updated in this bind.
+        // type, tvTypeName is emptied.
         MyAccountInfoBean.DataBean.ResultsBean bean = mList.get(position);
         //name
         holder.binding.tvName.setText(bean.userName);
@@ -41,6 +41,8 @@ public class IncomeDetailsAdapter extends RecyclerView.Adapter<IncomeDetailsAdap
             holder.binding.tvTypeName.setText(bean.typeName + "通话");
         } else if (bean.type == 3) {
             holder.binding.tvTypeName.setText(bean.typeName + "沟通");
+        } else {
+            holder.binding.tvTypeName.setText("");
         }
         //订单
         holder.binding.tvOrderNumber.setText("订单号 : " + bean.orderNo);
