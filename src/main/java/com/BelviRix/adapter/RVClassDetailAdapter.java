@@ -163,8 +163,8 @@ public class RVClassDetailAdapter extends RecyclerView.Adapter {
             }
             if (playVideoInfo == null) {
                 playVideoInfo = periodList.get(0);
-                periodList.get(0).isPlay = true;
             }
+            playVideoInfo.isPlay = true;
             // 视频播放
             Log.i(TAG, "periodList:" + JSON.toJSONString(periodList));
             if (onPlayVideo != null) {
@@ -244,8 +244,8 @@ public class RVClassDetailAdapter extends RecyclerView.Adapter {
             // 收藏
             viewHolder.binding.ivCollect.setImageResource(lessonDetailData.isCollection == 1 ? R.drawable.icon_lesson_collect : R.drawable.icon_lesson_not_collect);
 
-            // These are reset from lessonDetailData on every bind. The click handlers change only
-            // these fields, so any rebind shows the server values again.
+            // These are reset from lessonDetailData on every bind. The click handlers also update
+            // lessonDetailData, so a rebind keeps the latest state.
             isLike = lessonDetailData.isPraise == 1 ? true : false;
             isCollect = lessonDetailData.isCollection == 1 ? true : false;
 
@@ -305,6 +305,7 @@ public class RVClassDetailAdapter extends RecyclerView.Adapter {
                                 if (baseBean.code == 200) {
                                     Log.i(TAG, "关注/取消关注成功：" + JSON.toJSONString(baseBean));
                                     isLike = !isLike;
+                                    lessonDetailData.isPraise = isLike ? 1 : 0;
                                     videoViewHolder.binding.ivLike.setImageResource(isLike ? R.drawable.icon_lesson_like : R.drawable.icon_lesson_unlike);
                                 } else {
                                     Log.i(TAG, "关注/取消关注失败：" + baseBean.msg);
@@ -349,6 +350,7 @@ public class RVClassDetailAdapter extends RecyclerView.Adapter {
                                 if (baseBean.code == 200) {
                                     Log.i(TAG, "收藏/取消收藏成功：" + JSON.toJSONString(baseBean));
                                     isCollect = !isCollect;
+                                    lessonDetailData.isCollection = isCollect ? 1 : 0;
                                     videoViewHolder.binding.ivCollect.setImageResource(isCollect ? R.drawable.icon_lesson_collect : R.drawable.icon_lesson_not_collect);
                                 } else {
                                     Log.i(TAG, "收藏/取消收藏失败：" + baseBean.msg);
