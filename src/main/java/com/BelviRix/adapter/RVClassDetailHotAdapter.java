@@ -13,6 +13,7 @@ import com.BelviRix.activity.ClassDetailActivity;
 import com.BelviRix.bean.HotOrOtherLessonBean;
 import com.BelviRix.databinding.ItemClassDetailHotBinding;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +57,10 @@ public class RVClassDetailHotAdapter extends RecyclerView.Adapter<RVClassDetailH
             // 设置封面
             if (!TextUtils.isEmpty(info.coverFileUrl)) {
                 // The "_pic500" suffix is appended to the cover URL, with a corner radius of 5. An
-                // empty URL loads nothing, so a recycled holder keeps its previous image.
+                // empty URL loads nothing, so the recycled holder's previous image is cleared.
                 GlideUtil.loadRectImage(mActivity, info.coverFileUrl + "_pic500", holder.binding.ivHot, 5.0F);
+            } else {
+                Glide.with(mActivity).clear(holder.binding.ivHot);
             }
 
             // 课程点击事件
