@@ -13,6 +13,7 @@ import com.BelviRix.activity.ClassDetailActivity;
 import com.BelviRix.bean.HotOrOtherLessonBean;
 import com.BelviRix.databinding.ItemClassDetailOtherBinding;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,20 +58,23 @@ public class RVClassDetailOtherAdapter extends RecyclerView.Adapter<RVClassDetai
             // 封面
             if (!TextUtils.isEmpty(info.coverFileUrl)) {
                 // The "_pic500" suffix is appended to the cover URL. Nothing is loaded for an
-                // empty URL, so a recycled holder keeps the image it showed before.
+                // empty URL, and the image is cleared instead.
                 GlideUtil.loadRectImage(mActivity, info.coverFileUrl + "_pic500", holder.binding.ivOther, 5.0F);
+            } else {
+                Glide.with(mActivity).clear(holder.binding.ivOther);
             }
             // 标签
             if (info.lessonDictRelationList != null && info.lessonDictRelationList.size() > 0) {
-                // Each label is followed by two spaces, including the last. tvTab is not cleared
-                // when there are no labels, so a recycled holder can show tags from an earlier
-                // lesson.
+                // Each label is followed by two spaces, including the last. tvTab is cleared
+                // when there are no labels.
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < info.lessonDictRelationList.size(); i++) {
                     stringBuilder.append(info.lessonDictRelationList.get(i).dictItemLabel);
                     stringBuilder.append("  ");
                 }
                 holder.binding.tvTab.setText(stringBuilder.toString());
+            } else {
+                holder.binding.tvTab.setText("");
             }
 
             // 课程点击事件
