@@ -92,6 +92,7 @@ public class RVConsultAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case TOP:
                 LayoutConsultTopBinding binding1 = LayoutConsultTopBinding.inflate(mActivity.getLayoutInflater(), parent, false);
+                binding1.banner.addBannerLifecycleObserver((LifecycleOwner) mActivity);
                 return new TopViewHolder(binding1);
             case POPULAR_TEACHER:
                 LayoutConsultPopularTeacherBinding binding2 = LayoutConsultPopularTeacherBinding.inflate(mActivity.getLayoutInflater(), parent, false);
@@ -154,8 +155,7 @@ public class RVConsultAdapter extends RecyclerView.Adapter {
         });
 
         //banner组建用法
-        holder.binding.banner.addBannerLifecycleObserver((LifecycleOwner) mActivity)
-                .setAdapter(new BannerAdapter(mActivity, mBannerList))
+        holder.binding.banner.setAdapter(new BannerAdapter(mActivity, mBannerList))
                 .setIndicator(new CircleIndicator(mActivity));
         //四宫格模块
         GridLayoutManager manager = new GridLayoutManager(mActivity, 4);
