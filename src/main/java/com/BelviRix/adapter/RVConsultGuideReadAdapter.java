@@ -54,6 +54,8 @@ public class RVConsultGuideReadAdapter extends RecyclerView.Adapter<RVConsultGui
                     stringBuilder.append(bean.labels.get(i).dictItemName).append(" ");
                 }
                 holder.binding.tvTab.setText(stringBuilder.toString());
+            } else {
+                holder.binding.tvTab.setText("");
             }
             holder.binding.tvWriter.setText("作者：" + bean.author);
             holder.binding.tvLikeNum.setText(bean.praiseCount);
