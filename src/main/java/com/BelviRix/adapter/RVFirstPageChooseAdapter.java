@@ -57,6 +57,8 @@ public class RVFirstPageChooseAdapter extends RecyclerView.Adapter<RVFirstPageCh
                     sb.append("  ");
                 }
                 holder.binding.tvChooseDes.setText(sb.toString());
+            } else {
+                holder.binding.tvChooseDes.setText("");
             }
             // An empty or null author shows nothing rather than a bare prefix.
             holder.binding.tvAuthor.setText(TextUtils.isEmpty(bean.author) ? "" : "作者：" + bean.author);
