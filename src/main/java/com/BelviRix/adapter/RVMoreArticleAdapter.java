@@ -51,6 +51,8 @@ public class RVMoreArticleAdapter extends RecyclerView.Adapter<RVMoreArticleAdap
                     builder.append("  ");
                 }
                 holder.binding.tvChooseDes.setText(builder.toString());
+            } else {
+                holder.binding.tvChooseDes.setText("");
             }
             // The "作者：" prefix is added only when an author is present. Otherwise the field is
             // blank.
