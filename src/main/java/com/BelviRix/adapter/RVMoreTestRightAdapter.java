@@ -13,6 +13,7 @@ import com.BelviRix.bean.MoreTestBean;
 import com.BelviRix.databinding.ItemMoreTestRightBinding;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +51,12 @@ public class RVMoreTestRightAdapter extends RecyclerView.Adapter<RVMoreTestRight
         } else {
             holder.binding.tvPrice.setText("￥" + data.presentPrice);
         }
-        // "_pic500" is added to the background address. Loading is skipped when the address is
-        // empty.
+        // "_pic500" is added to the background address. When the address is empty, loading is
+        // skipped and the image is cleared.
         if (!TextUtils.isEmpty(data.backgroundSrc)) {
             GlideUtil.loadRectImage(mActivity, data.backgroundSrc + "_pic500", holder.binding.ivTest, 5.0f);
+        } else {
+            Glide.with(mActivity).clear(holder.binding.ivTest);
         }
         // testedPersonCount "12" shows as "12人已测". An empty value clears the text.
         holder.binding.tvTestNum.setText(TextUtils.isEmpty(data.testedPersonCount) ? "" : (data.testedPersonCount + "人已测"));
