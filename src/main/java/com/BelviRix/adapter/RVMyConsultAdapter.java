@@ -55,6 +55,8 @@ public class RVMyConsultAdapter extends RecyclerView.Adapter<RVMyConsultAdapter.
         final MyConsuletBean.ConsuletData.ResultsBean consuletData = mList.get(position);
         if (!TextUtils.isEmpty(consuletData.expertAvatar)) {
             GlideUtil.loadRoundImage(mActivity, consuletData.expertAvatar+"_pic500" , holder.binding.ivHead);
+        } else {
+            GlideUtil.loadRoundImage(mActivity, R.drawable.default_head, holder.binding.ivHead);
         }
         holder.binding.tvName.setText(consuletData.expertName);
         holder.binding.tvConsultNum.setText(String.format(mActivity.getString(R.string.my_consult_num), consuletData.serviceCount, consuletData.serviceMinutes));
@@ -112,7 +114,11 @@ public class RVMyConsultAdapter extends RecyclerView.Adapter<RVMyConsultAdapter.
                     // be non-null here.
                     if (holder.binding.cbConsultOpen.isChecked() && consuletData.childList.size() <= 0) {
                         holder.binding.cbConsultOpen.setEnabled(false);
+                        holder.binding.cbConsultOpen.setText("收起");
+                        holder.binding.rvMyConsultAdapterChild.setVisibility(View.VISIBLE);
+                        consuletData.isOpen = true;
                         onOpenConsultListener.onOpen(consuletData, position);
+                        return;
                     }
                     // isOpen is copied from the box and the row is rebound, so the layout follows
                     // the new state.
