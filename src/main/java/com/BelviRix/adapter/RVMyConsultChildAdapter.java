@@ -60,6 +60,7 @@ public class RVMyConsultChildAdapter extends RecyclerView.Adapter<RVMyConsultChi
             // below only overrides them for particular states.
             holder.binding.btnConsultAgain.setVisibility(View.VISIBLE);
             holder.binding.rlStartState.setVisibility(View.GONE);
+            holder.binding.layoutConsultChildFinish.setVisibility(View.GONE);
             MyConsuletBean.ConsuletData.ResultsBean consuletData = mList.get(position);
             holder.binding.tvName.setText(consuletData.expertName);
             holder.binding.tvPrice.setText("￥ " + consuletData.price);
@@ -105,6 +106,8 @@ public class RVMyConsultChildAdapter extends RecyclerView.Adapter<RVMyConsultChi
                         }
                     } else {
                         holder.binding.tvState.setText("已到咨询时间,请联系咨询师");
+                        holder.binding.btnCancel.setVisibility(View.GONE);
+                        holder.binding.btnUpdateTime.setVisibility(View.GONE);
                     }
                     break;
                 case 1://已取消
@@ -260,7 +263,9 @@ public class RVMyConsultChildAdapter extends RecyclerView.Adapter<RVMyConsultChi
         consultInfo.setType(1);
         consultInfo.setId(String.valueOf(consuletData.expertUserId));
         consultInfo.setChatName(String.valueOf(consuletData.expertName));
-        consultInfo.setUserIcon(consuletData.expertAvatar + "_pic500");
+        if (!TextUtils.isEmpty(consuletData.expertAvatar)) {
+            consultInfo.setUserIcon(consuletData.expertAvatar + "_pic500");
+        }
         Intent intent = new Intent(MyApplication.getInstance(), ChatActivity.class);
         intent.putExtra("chatInfo", consultInfo);
         // The intent starts from the application context, not an Activity, so Android requires
