@@ -102,7 +102,11 @@ public class RVMyCustomerAdapter extends RecyclerView.Adapter<RVMyCustomerAdapte
                             // the box stays disabled until the next bind.
                             if (bean.childList.size() == 0) {
                                 holder.binding.cbConsultOpen.setEnabled(false);
+                                holder.binding.cbConsultOpen.setText("收起");
+                                holder.binding.rvMyConsultAdapterChild.setVisibility(View.VISIBLE);
+                                bean.isOpen = true;
                                 onOpenConsultListener.onOpen(bean, position);
+                                return;
                             }
                         }
                         bean.isOpen = holder.binding.cbConsultOpen.isChecked();
