@@ -2,6 +2,7 @@ package com.BelviRix.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,7 @@ public class RVMyCustomerChildAdapter extends RecyclerView.Adapter<RVMyCustomerC
             }
             holder.binding.tvName.setText(TextUtils.isEmpty(bean.userName)? "" : bean.userName);
             holder.binding.tvType.setText(TextUtils.isEmpty(bean.typeName)? "" : bean.typeName);
+            holder.binding.tvRemainOrState.setTextColor(holder.defaultStateColors);
 
             // Ended or completed consults show the record button. Its text depends on whether a
             // record already exists.
@@ -73,6 +75,7 @@ public class RVMyCustomerChildAdapter extends RecyclerView.Adapter<RVMyCustomerC
                 // For expired consults, tvStartTime shows the expiry reason instead of a time.
                 holder.binding.tvStartTime.setText("过期原因：未在约定时间内咨询");
             } else if (bean.state == 2) { // 咨询中
+                holder.binding.btnStart.setText("开始咨询");
                 holder.binding.btnStart.setVisibility(View.VISIBLE);
                 holder.binding.tvEndTime.setVisibility(View.GONE);
                 holder.binding.tvStartTime.setText(TextUtils.isEmpty(bean.beginTime) ? "" : "预约时间：" + bean.beginTime);
@@ -83,11 +86,12 @@ public class RVMyCustomerChildAdapter extends RecyclerView.Adapter<RVMyCustomerC
                 holder.binding.tvRemainOrState.setText(TextUtils.isEmpty(bean.stateName) ? "" : bean.stateName);
                 holder.binding.tvStartTime.setText(!TextUtils.isEmpty(bean.cancelTime) ? "取消时间：" + bean.cancelTime : "");
             } else if (bean.state == 0) { // 等待中
+                holder.binding.btnStart.setText("开始咨询");
                 holder.binding.btnStart.setVisibility(View.VISIBLE);
                 holder.binding.tvEndTime.setVisibility(View.GONE);
                 holder.binding.tvStartTime.setText(TextUtils.isEmpty(bean.beginTime) ? "" : "预约时间：" + bean.beginTime);
                 holder.binding.tvRemainOrState.setText(!TextUtils.isEmpty(bean.countDown) ? "剩余：" + bean.countDown : "");
-                // Only the waiting state sets a text color in this adapter.
+                // Only the waiting state uses a text color other than the layout default.
                 holder.binding.tvRemainOrState.setTextColor(mActivity.getResources().getColor(R.color.color_F95656));
             }
 
@@ -103,7 +107,9 @@ public class RVMyCustomerChildAdapter extends RecyclerView.Adapter<RVMyCustomerC
                         // The chat is keyed by the customer's userId, not by an expert id.
                         consultInfo.setId(String.valueOf(bean.userId));
                         consultInfo.setChatName(bean.userName);
-                        consultInfo.setUserIcon(bean.userAvatar + "_pic500");
+                        if (!TextUtils.isEmpty(bean.userAvatar)) {
+                            consultInfo.setUserIcon(bean.userAvatar + "_pic500");
+                        }
                         Intent intent = new Intent(MyApplication.getInstance(), ChatActivity.class);
                         intent.putExtra("chatInfo", consultInfo);
                         // Started from the application context, so FLAG_ACTIVITY_NEW_TASK is
@@ -139,10 +145,12 @@ public class RVMyCustomerChildAdapter extends RecyclerView.Adapter<RVMyCustomerC
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ItemMyCustomerChildBinding binding;
+        ColorStateList defaultStateColors;
 
         public ViewHolder(ItemMyCustomerChildBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
+            this.defaultStateColors = itemBinding.tvRemainOrState.getTextColors();
         }
     }
 }
