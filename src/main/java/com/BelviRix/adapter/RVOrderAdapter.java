@@ -22,6 +22,7 @@ import com.BelviRix.databinding.ItemMyOrderBinding;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.util.GlideUtil;
 import com.BelviRix.util.SPUtil;
+import com.bumptech.glide.Glide;
 import com.tencent.qcloud.tim.tuikit.live.utils.BigDecimalUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -73,11 +74,11 @@ public class RVOrderAdapter extends RecyclerView.Adapter<RVOrderAdapter.ViewHold
                 intent.putExtra("ORDER_ID", data.orderId);
                 intent.putExtra("ORDER_NO", data.orderNo);
                 if (data.orderType == 1) {
-                    intent.putExtra("test_id", String.valueOf(data.orderType));
+                    intent.putExtra("test_id", data.orderDetail.get(0).productNo);
                 } else if (data.orderType == 2) {
-                    intent.putExtra("lesson_id", String.valueOf(data.orderType));
-                } else if (data.orderType == 6) {
-                    intent.putExtra("expert_id", String.valueOf(data.orderType));
+                    intent.putExtra("lesson_id", data.orderDetail.get(0).productNo);
+                } else if (data.orderType == 6 || data.orderType == 3) {
+                    intent.putExtra("expert_id", data.orderDetail.get(0).productNo);
                 }
                 mActivity.startActivity(intent);
             }
@@ -89,6 +90,7 @@ public class RVOrderAdapter extends RecyclerView.Adapter<RVOrderAdapter.ViewHold
         holder.binding.tvMoney.setText("￥" + BigDecimalUtils.round(data.orderAmount, 2));
         holder.binding.tvName.setText(data.orderDetail.get(0).productName);
         holder.binding.tvDetail.setText(data.orderDetail.get(0).productModelDesc);
+        holder.binding.btnRight.setVisibility(View.VISIBLE);
         // Kinds 1 and 2 use the rectangular image and kinds 3 and 6 the round avatar. Each branch
         // sets both views' visibility because holders are recycled between rows.
         if (data.orderType == 1) {
@@ -107,6 +109,8 @@ public class RVOrderAdapter extends RecyclerView.Adapter<RVOrderAdapter.ViewHold
             holder.binding.ivTest.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(data.orderDetail.get(0).picture))
                 GlideUtil.loadRoundImage(mActivity, data.orderDetail.get(0).picture + "_pic500", holder.binding.ivDoctor);
+            else
+                Glide.with(mActivity).clear(holder.binding.ivDoctor);
         }
         if (orderType == 0) {// 未支付
             holder.binding.tvState.setText("待支付");
