@@ -79,6 +79,8 @@ public class RVOrderCancelReasonAdapter extends RecyclerView.Adapter {
     }
 
     private void showInputData(InputViewHolder holder) {
+        if (holder.watcherAdded) return;
+        holder.watcherAdded = true;
         holder.binding.etReason.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -128,6 +130,7 @@ public class RVOrderCancelReasonAdapter extends RecyclerView.Adapter {
 
     public static class InputViewHolder extends RecyclerView.ViewHolder {
         LayoutOrderCancelReasonInputBinding binding;
+        boolean watcherAdded;
 
         public InputViewHolder(@NonNull LayoutOrderCancelReasonInputBinding binding) {
             super(binding.getRoot());
