@@ -15,6 +15,7 @@ import com.BelviRix.bean.MyAttentionBean;
 import com.BelviRix.databinding.ItemPersonCenterAttentionBinding;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,8 @@ public class RVPersonCenterAttentionAdapter extends RecyclerView.Adapter<RVPerso
         if (bean.expert == null) return;
         if (!TextUtils.isEmpty(bean.expert.avatar)) {
             GlideUtil.loadRoundImage(mActivity, bean.expert.avatar + "_pic500", holder.binding.ivHead);
+        } else {
+            Glide.with(mActivity).clear(holder.binding.ivHead);
         }
         // An empty name is set as "" so a recycled row's old text is cleared.
         holder.binding.tvName.setText(TextUtils.isEmpty(bean.expert.expertName) ? "" : bean.expert.expertName);
@@ -63,6 +66,8 @@ public class RVPersonCenterAttentionAdapter extends RecyclerView.Adapter<RVPerso
                 builder.append(bean.expert.dictTypes.get(i)).append("  ");
             }
             holder.binding.tvTab.setText(builder.toString());
+        } else {
+            holder.binding.tvTab.setText("");
         }
         // An empty count shows nothing. Otherwise the count is formatted into the consult_time
         // string resource.
