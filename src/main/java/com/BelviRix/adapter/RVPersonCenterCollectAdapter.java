@@ -15,6 +15,7 @@ import com.BelviRix.bean.MyCollectBean;
 import com.BelviRix.databinding.ItemPersonCenterCollectBinding;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +59,11 @@ public class RVPersonCenterCollectAdapter extends RecyclerView.Adapter<RVPersonC
                 // The suffix is added only when countView is non-empty, so "120" shows as "120学习".
                 holder.binding.tvAuthor.setText(TextUtils.isEmpty(resultBean.lesson.countView) ? "" : resultBean.lesson.countView + "学习");
                 holder.binding.ivCollect.setImageResource(R.drawable.icon_lesson_collect);
-                // With no backgroundSrc no load is made, so ivImg keeps whatever it showed before.
+                // With no backgroundSrc no load is made and ivImg is cleared.
                 if (!TextUtils.isEmpty(resultBean.lesson.backgroundSrc)) {
                     GlideUtil.loadRectImage(mActivity, resultBean.lesson.backgroundSrc + "_pic500", holder.binding.ivImg, 5.0F);
+                } else {
+                    Glide.with(mActivity).clear(holder.binding.ivImg);
                 }
                 holder.binding.llCollect.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -87,16 +90,20 @@ public class RVPersonCenterCollectAdapter extends RecyclerView.Adapter<RVPersonC
                 holder.binding.ivCollect.setImageResource(R.drawable.icon_lesson_collect);
                 if (!TextUtils.isEmpty(resultBean.article.backgroundSrc)) {
                     GlideUtil.loadRectImage(mActivity, resultBean.article.backgroundSrc + "_pic500", holder.binding.ivImg, 5.0F);
+                } else {
+                    Glide.with(mActivity).clear(holder.binding.ivImg);
                 }
                 StringBuilder stringBuilder = new StringBuilder();
                 // Each label is followed by two spaces, so "A" and "B" give "A  B  ". With no
-                // labels, tvTab keeps its previous text and colour.
+                // labels, tvTab is emptied.
                 if (resultBean.article.labels.size() > 0) {
                     for (int i = 0; i < resultBean.article.labels.size(); i++) {
                         stringBuilder.append(resultBean.article.labels.get(i).dictItemName).append("  ");
                     }
                     holder.binding.tvTab.setText(stringBuilder.toString());
                     holder.binding.tvTab.setTextColor(mActivity.getResources().getColor(R.color.text_color_7d5ef6));
+                } else {
+                    holder.binding.tvTab.setText("");
                 }
                 holder.binding.llCollect.setOnClickListener(new View.OnClickListener() {
                     @Override
