@@ -67,6 +67,7 @@ public class RVQADetailAdapter extends RecyclerView.Adapter<RVQADetailAdapter.Vi
             holder.binding.tvLikeNum.setText(TextUtils.isEmpty(bean.likesCount) ? "" : bean.likesCount);
             holder.binding.tvTime.setText(TextUtils.isEmpty(bean.createTime) ? "" : bean.createTime);
             //是否点赞/点过赞
+            holder.binding.ivLike.setTag(bean);
             if (bean.isPraise == 1) {
                 holder.binding.ivLike.setImageResource(R.drawable.icon_like_qa);
             } else {
@@ -96,11 +97,12 @@ public class RVQADetailAdapter extends RecyclerView.Adapter<RVQADetailAdapter.Vi
     private void likeQA(ImageView ivLike, QADetailBean.QADetailData.AnswerBean curBean) {
         // Sends the opposite of the current state: value 0 when isPraise is 1, else 1.
         // relationType 6 and type 1 are the same on every call.
+        final int value = curBean.isPraise == 1 ? 0 : 1;
         RxHttp.postJson(HttpUrl.likeAnswer)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
-                .add("value", curBean.isPraise == 1 ? 0 : 1)
+                .add("value", value)
                 .add("relationType", 6)
                 .add("type", 1)
                 .add("relationId", curBean.answerId)
@@ -113,12 +115,16 @@ public class RVQADetailAdapter extends RecyclerView.Adapter<RVQADetailAdapter.Vi
                     if (response.code == 200) {
                         Log.i(TAG, "点赞成功：" + JSON.toJSONString(response));
                         //先前为已赞状态
-                        if (curBean.isPraise == 1) {
+                        if (value == 0) {
                             curBean.isPraise = 0;
-                            ivLike.setImageResource(R.drawable.icon_purple_like);
+                            if (ivLike.getTag() == curBean) {
+                                ivLike.setImageResource(R.drawable.icon_purple_like);
+                            }
                         } else {
                             curBean.isPraise = 1;
-                            ivLike.setImageResource(R.drawable.icon_like_qa);
+                            if (ivLike.getTag() == curBean) {
+                                ivLike.setImageResource(R.drawable.icon_like_qa);
+                            }
                         }
 
                         // The refresh listener is optional and is told only on success.
