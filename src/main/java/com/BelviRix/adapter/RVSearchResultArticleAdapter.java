@@ -60,6 +60,8 @@ public class RVSearchResultArticleAdapter extends RecyclerView.Adapter<RVSearchR
                     builder.append(bean.labels.get(i).dictItemName).append("  ");
                 }
                 holder.binding.tvLabel.setText(builder.toString());
+            } else {
+                holder.binding.tvLabel.setText("");
             }
             //作者
             holder.binding.tvAuthor.setText(TextUtils.isEmpty(bean.author) ? "" : "作者：" + bean.author);
