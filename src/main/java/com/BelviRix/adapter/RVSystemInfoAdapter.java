@@ -63,8 +63,8 @@ public class RVSystemInfoAdapter extends RecyclerView.Adapter<RVSystemInfoAdapte
                 @Override
                 public void onClick(View v) {
                     Log.e("SystemInfoAdapter", "===messageData.link==" + messageData.link);
-                    // A message with a null link does nothing when tapped.
-                    if (messageData.link != null) {
+                    // A message with a null or empty link does nothing when tapped.
+                    if (!TextUtils.isEmpty(messageData.link)) {
                         Gson gson = new Gson();
                         MessageReceiverBean bean = gson.fromJson(messageData.link, MessageReceiverBean.class);
                         // The types handled are 1 to 10. Returning early in a case ends the tap
