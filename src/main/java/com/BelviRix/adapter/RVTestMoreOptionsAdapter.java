@@ -77,6 +77,9 @@ public class RVTestMoreOptionsAdapter extends RecyclerView.Adapter<RVTestMoreOpt
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (mList != null && mList.size() > 0) {
             StartTestBean.StartTestData.CurrentSubject.OptionsBean optionsBean = mList.get(position);
+            if (holder.textWatcher != null) {
+                holder.binding.etOther.removeTextChangedListener(holder.textWatcher);
+            }
             // The row label is fixed as "其他". The bean's optionName becomes the starting text of
             // the input field.
             if (optionsBean.allowInput == 1) {//需要填空
@@ -121,7 +124,7 @@ public class RVTestMoreOptionsAdapter extends RecyclerView.Adapter<RVTestMoreOpt
                     }
                 }
             });
-            holder.binding.etOther.addTextChangedListener(new TextWatcher() {
+            holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -140,7 +143,8 @@ public class RVTestMoreOptionsAdapter extends RecyclerView.Adapter<RVTestMoreOpt
                         inputOther = s.toString();
                     }
                 }
-            });
+            };
+            holder.binding.etOther.addTextChangedListener(holder.textWatcher);
         }
     }
 
@@ -151,6 +155,7 @@ public class RVTestMoreOptionsAdapter extends RecyclerView.Adapter<RVTestMoreOpt
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ItemTestMoreOptionsBinding binding;
+        TextWatcher textWatcher;
 
         public ViewHolder(@NonNull ItemTestMoreOptionsBinding binding) {
             super(binding.getRoot());
