@@ -40,7 +40,7 @@ public class TestClassDetailsAdapter extends RecyclerView.Adapter<TestClassDetai
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemTestClassDetailsBinding binding = ItemTestClassDetailsBinding.inflate(context.getLayoutInflater());
+        ItemTestClassDetailsBinding binding = ItemTestClassDetailsBinding.inflate(context.getLayoutInflater(), parent, false);
         return new ViewHolder(binding);
     }
 
