@@ -78,7 +78,9 @@ public class VPMineImTestAdapter extends BannerAdapter<MyConsuletBean.ConsuletDa
                 // The chat id is the peer's numeric id as text, e.g. 1024 becomes "1024".
                 chatInfo.setId(String.valueOf(userId));
                 chatInfo.setChatName(userName);
-                chatInfo.setUserIcon(userAvatar + "_pic500");
+                if (userAvatar != null && !userAvatar.equals("")) {
+                    chatInfo.setUserIcon(userAvatar + "_pic500");
+                }
                 // The chat opens from the application context. FLAG_ACTIVITY_NEW_TASK is required,
                 // because starting an activity from a non-activity context without it throws.
                 Intent intent = new Intent(MyApplication.getInstance(), ChatActivity.class);
