@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.BelviRix.base.BaseBean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class MyOrderInfoBean extends BaseBean {
             public String createTime;//创建时间
             public List<OrderDetail> orderDetail = new ArrayList<>();
 
-            public static class OrderDetail {
+            public static class OrderDetail implements Serializable {
 
                 public String detailId;//订单详情主键
                 public String orderNo;//订单编号
@@ -65,8 +66,7 @@ public class MyOrderInfoBean extends BaseBean {
             /**
              * Reads fields in exactly the order writeToParcel writes them. Adding, removing or
              * reordering a field on one side without the other misreads every later value.
-             * orderDetail is not read, so a parcelled copy keeps the empty list from its
-             * initializer.
+             * orderDetail is read last, into the list from its initializer.
              */
             protected MyOrderResult(Parcel in) {
                 orderId = in.readString();
@@ -79,6 +79,7 @@ public class MyOrderInfoBean extends BaseBean {
                 discountAmount = in.readString();
                 state = in.readString();
                 createTime = in.readString();
+                in.readList(orderDetail, OrderDetail.class.getClassLoader());
             }
 
             /**
@@ -115,6 +116,7 @@ public class MyOrderInfoBean extends BaseBean {
                 dest.writeString(discountAmount);
                 dest.writeString(state);
                 dest.writeString(createTime);
+                dest.writeList(orderDetail);
             }
         }
 
