@@ -52,7 +52,7 @@ public class MyServerSettingBean extends BaseBean implements Serializable {
          * serviceStateName : null
          */
 
-        public int expertId;
+        public long expertId;
         /**
          * Keys the sample only showed as null, [] or false are typed Object, so the runtime type
          * is whatever the parser produces. Check it before casting.
@@ -89,7 +89,7 @@ public class MyServerSettingBean extends BaseBean implements Serializable {
         public Object cardBehindFileUrl;
         public Object isPermanent;
         /**
-         * serviceState is one of only two int fields. A missing key reads as 0, the same as the
+         * serviceState is the only int field. A missing key reads as 0, the same as the
          * sample value.
          */
         public int serviceState;
