@@ -55,7 +55,7 @@ public class SystemMessageCountBean extends BaseBean implements Serializable {
             public long msgId;
             public String title;
             public String content;
-            public int userId;
+            public long userId;
             public String relationId;
             public int state;
             public String createTime;
@@ -90,7 +90,7 @@ public class SystemMessageCountBean extends BaseBean implements Serializable {
             public long msgId;
             public String title;
             public String content;
-            public int userId;
+            public long userId;
             public String relationId;
             public int state;
             public String createTime;
