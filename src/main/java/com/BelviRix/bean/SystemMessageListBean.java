@@ -54,7 +54,7 @@ public class SystemMessageListBean extends BaseBean implements Serializable {
             public long msgId;
             public String title;
             public String content;
-            public int userId;
+            public long userId;
             public String relationId;
             public int state;
             public String createTime;
