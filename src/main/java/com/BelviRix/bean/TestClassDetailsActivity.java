@@ -13,6 +13,7 @@ import com.BelviRix.util.SPUtil;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,7 @@ public class TestClassDetailsActivity extends BaseActivity {
     private TestClassDetailsAdapter mAdapter;
     private int mClassId;//班级Id
     private int mHistoryId;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected View getContentView() {
@@ -65,7 +67,7 @@ public class TestClassDetailsActivity extends BaseActivity {
     public void getData() {
         // Without a token, no request is sent.
         if (SPUtil.getToken() != null) {
-            RxHttp.postJson(HttpUrl.gaugeClassDetails)
+            mDisposables.add(RxHttp.postJson(HttpUrl.gaugeClassDetails)
                     .addHeader("Content-Type", "application/json")
                     .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                     .addHeader("platform", "2")
@@ -98,7 +100,9 @@ public class TestClassDetailsActivity extends BaseActivity {
                         showNoNetwork();
                         hideLoadingDialog();
                         LogUtils.d("获取班级列表数据异常:" + throwable.getMessage());
-                    });
+                    }));
+        } else {
+            hideLoadingDialog();
         }
 
     }
@@ -106,5 +110,11 @@ public class TestClassDetailsActivity extends BaseActivity {
     @Override
     protected void initListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }
