@@ -17,6 +17,7 @@ import com.BelviRix.application.MyApplication;
 import com.BelviRix.util.DensityUtil;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Both position methods read target and yheight from MyApplication.sliderImageModel, so it must be
@@ -76,7 +77,7 @@ public class DefaultCaptchaStrategy extends CaptchaStrategy {
     private String getMathString(float imageHeight, int topDistance) {
         // Rounds to at most two fraction digits. For example, 45 of 300 gives 15 and 50 of 300
         // gives 16.67.
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(2);
         return numberFormat.format((float) topDistance / (float) imageHeight * 100);
     }
