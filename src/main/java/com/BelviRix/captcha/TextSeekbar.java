@@ -15,7 +15,7 @@ public class TextSeekbar extends AppCompatSeekBar {
     private Paint textPaint;
 
     public TextSeekbar(Context context) {
-        super(context);
+        this(context, null, android.R.attr.seekBarStyle);
     }
 
     public TextSeekbar(Context context, @Nullable AttributeSet attrs) {
