@@ -273,6 +273,8 @@ public class AddTimePayDialog extends Activity {
                     TextUtils.isEmpty(addTimePrice) ? "0" : addTimePrice));
             addTimeWebBean.overTime = "" + selectTime;
             addTimeWebBean.overtimePrice = addTimePrice;
+            String beginTimeLong = DateUtil.formatDateToLong(addTimeWebBean.beginTime, "yyyy-MM-dd HH:mm");
+            addTimeWebBean.endTime = DateUtil.formatTimeToDate(BigDecimalUtils.add(beginTimeLong, BigDecimalUtils.mul(addTimeWebBean.overTime, "60000", 0), 0), "yyyy-MM-dd HH:mm");
             setWebUrl();
         });
 
@@ -395,6 +397,7 @@ public class AddTimePayDialog extends Activity {
                     }
                 }, throwable -> {
                     Log.i(TAG, "获取微信支付信息异常:" + throwable.getMessage());
+                    ToastUtil.toastShortMessage("网络错误,请稍后再试...");
                 });
     }
 
@@ -441,8 +444,8 @@ public class AddTimePayDialog extends Activity {
                 // 支付成功
                 Log.i(TAG, "微信支付成功");
                 Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
-                AddTimeMessage acceptMessage = new AddTimeMessage(String.valueOf(extraMessage.getAddTime()),
-                        extraMessage.getAddTimePrice());
+                AddTimeMessage acceptMessage = new AddTimeMessage(String.valueOf(selectTime),
+                        String.format(getString(R.string.add_time_price), addTimePrice));
 
                 acceptMessage.businessId = "add_time_success";
                 acceptMessage.setMessageType(4);
