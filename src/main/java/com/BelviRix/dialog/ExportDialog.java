@@ -84,6 +84,7 @@ public class ExportDialog extends Dialog {
                 if (mTestList != null && mTestList.size() == 0 && mBean == null) {
                     ToastUtils.showTextLong("暂无报告");
                     dismiss();
+                    return;
                 }
                 // Sending does not close the dialog, unlike cancel; the callback gets the picked
                 // report.

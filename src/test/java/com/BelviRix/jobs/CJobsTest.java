@@ -420,7 +420,7 @@ public class CJobsTest {
         ExportDialog empty = new ExportDialog(host, new ArrayList<>());
         empty.show();
         empty.findViewById(R.id.btnSend).performClick();
-        assertEquals("请选择报告", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无报告", ShadowToast.getTextOfLatestToast());
         assertFalse(empty.isShowing());
     }
 
