@@ -149,6 +149,20 @@ public class UpdataApkDialog extends AlertDialog implements View.OnClickListener
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (mQueryProgressRunnable != null) {
+            startQuery();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mHandler.removeCallbacks(mQueryProgressRunnable);
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_apk_diss://点击版本提示框消失的按钮
@@ -174,6 +188,7 @@ public class UpdataApkDialog extends AlertDialog implements View.OnClickListener
                         e.printStackTrace();
                         dismiss();
                     }
+                    mQueryProgressRunnable = new QueryRunnable();
                     startQuery();
                 }
                 break;
@@ -196,7 +211,9 @@ public class UpdataApkDialog extends AlertDialog implements View.OnClickListener
         @Override
         public void run() {
             queryState();
-            mHandler.postDelayed(mQueryProgressRunnable, 100);
+            if (mQueryProgressRunnable != null) {
+                mHandler.postDelayed(mQueryProgressRunnable, 100);
+            }
 
         }
     }
@@ -204,13 +221,13 @@ public class UpdataApkDialog extends AlertDialog implements View.OnClickListener
     private void queryState() {
         Cursor    cursor = null;
         try {
-            cursor = mDownloadManager.query(new DownloadManager.Query().setFilterById(mDownload));
+            cursor = mDownloadManager.query(new DownloadManager.Query().setFilterById(mDownload).setFilterByStatus(~DownloadManager.STATUS_FAILED));
 
         if (cursor == null) {
-            ToastUtils.showTextShortCenter(mContext.getString(R.string.download_defeated));
+            stopQueryWithError();
         } else {
                 if (!cursor.moveToFirst()) {
-                    ToastUtils.showTextShortCenter(mContext.getString(R.string.download_defeated));
+                    stopQueryWithError();
                     if (!cursor.isClosed()) {
                         cursor.close();
                     }
@@ -234,6 +251,14 @@ public class UpdataApkDialog extends AlertDialog implements View.OnClickListener
             }
         }
 
+    }
+
+    private void stopQueryWithError() {
+        ToastUtils.showTextShortCenter(mContext.getString(R.string.download_defeated));
+        dismissDiglog();
+        mBt_new_updata.setVisibility(View.VISIBLE);
+        mLl_download_buttom.setVisibility(View.GONE);
+        mBt_new_updata.setText(mContext.getString(R.string.version_new_button));
     }
 
     //展示更新内容列表
