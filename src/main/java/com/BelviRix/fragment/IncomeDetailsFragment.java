@@ -20,6 +20,7 @@ import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +46,20 @@ public class IncomeDetailsFragment extends Fragment {
      */
     private int mPage = 1; // 当前请求页数
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentIncomeDetailsBinding.inflate(inflater, container, false);
         initView();
         initData();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mDisposables.clear();
     }
 
     private void initView() {
@@ -74,6 +83,7 @@ public class IncomeDetailsFragment extends Fragment {
                 // replace the old ones instead of adding to them.
                 mPage = 1; // 重置当前页为 1
                 mList.clear(); // 清空数据集合
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 // 获取数据
                 getMyAccountInfoListData();
             }
@@ -96,7 +106,7 @@ public class IncomeDetailsFragment extends Fragment {
      */
     private void getMyAccountInfoListData() {
 
-        RxHttp.postJson(HttpUrl.MyAccountInfoList)
+        mDisposables.add(RxHttp.postJson(HttpUrl.MyAccountInfoList)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -123,6 +133,8 @@ public class IncomeDetailsFragment extends Fragment {
                                 }
 
                                 mAdapter.notifyDataSetChanged();
+                            } else if (mPage > 1) {
+                                mPage--;
                             }
                             // Both finish calls run, so whichever gesture started the load,
                             // refresh or load-more, is ended.
@@ -131,11 +143,14 @@ public class IncomeDetailsFragment extends Fragment {
                         },
                         error -> {
                             // 失败回调
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                             binding.smartRefreshLayout.finishLoadMore();
                             binding.smartRefreshLayout.finishRefresh();
                             LogUtils.d("获取收入明细列表数据异常:" + error.getMessage());
                             ToastUtil.toastShortMessage("网络错误,请稍后再试...");
-                        });
+                        }));
     }
 
 
