@@ -43,6 +43,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +62,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private List<MyConsuletBean.ConsuletData.ResultsBean> imTestList = new ArrayList<>();
 
     private List<GetFamilyMemberBean.GetFamilyMemberData.GetFamilyMemberResult> familyMemberList = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMineBinding.inflate(inflater, container, false);
+        binding.banner.addBannerLifecycleObserver(this);
         return binding.getRoot();
     }
 
@@ -72,6 +75,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         binding.llNeedTest.setVisibility(View.GONE); // 先隐藏  等请求到数据再说
+        imTestList = new ArrayList<>();
         // Both requests fill the same banner and each shows llNeedTest only when it gets results.
         // The consult list wins: the publish-test results are applied only while imTestList is
         // still empty when their response arrives.
@@ -147,7 +151,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * 获取关注、收藏和问答数
      */
     private void getAttentionAndCollectCount() {
-        RxHttp.postJson(HttpUrl.getAttentionAndCollectCount)
+        mDisposables.add(RxHttp.postJson(HttpUrl.getAttentionAndCollectCount)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -173,7 +177,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     } else {
                         Log.i(TAG, "获取关注/收藏/问答数失败：" + bean.msg);
                     }
-                }, e -> Log.i(TAG, "获取关注/收藏/问答数异常:" + e.getMessage()));
+                }, e -> Log.i(TAG, "获取关注/收藏/问答数异常:" + e.getMessage())));
     }
 
 
@@ -202,7 +206,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     //获取我的咨询列表数据并展示到轮播图
     private void getConsultListData() {
         if (SPUtil.getToken() != null) {
-            RxHttp.postJson(HttpUrl.myConsultUrl)
+            mDisposables.add(RxHttp.postJson(HttpUrl.myConsultUrl)
                     .addHeader("Content-Type", "application/json")
                     .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                     .addHeader("platform", "2")
@@ -224,8 +228,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                                 imTestList.clear();
                                 imTestList.addAll(bean.data.results);
 
-                                binding.banner.addBannerLifecycleObserver(this)
-                                        .setAdapter(new VPMineImTestAdapter(getActivity(), imTestList))
+                                binding.banner.setAdapter(new VPMineImTestAdapter(getActivity(), imTestList))
                                         .setIndicator(new RectangleIndicator(getActivity()))
                                         .setIndicatorWidth(80, 80)
                                         .setIndicatorHeight(20)
@@ -239,7 +242,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         Log.i(TAG, "获取我的咨询列表数据异常:" + e.getMessage());
                         // Only this request shows a toast on a network error. The others only log.
                         ToastUtil.toastShortMessage("网络错误,请稍后再试...");
-                    });
+                    }));
         }
     }
 
@@ -248,7 +251,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     private void getPublishTest() {
         if (SPUtil.getToken() != null) {
-            RxHttp.postJson(HttpUrl.getPublishTest)
+            mDisposables.add(RxHttp.postJson(HttpUrl.getPublishTest)
                     .addHeader("Content-Type", "application/json")
                     .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                     .addHeader("platform", "2")
@@ -256,9 +259,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     .asClass(GetPublishTestBean.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bean -> {
-                        // imTestList is cleared only when the consult request returns results. A
-                        // list filled on an earlier resume therefore keeps blocking the
-                        // publish-test banner.
+                        // imTestList is reset on each resume, so only consult results from the
+                        // current resume block the publish-test banner.
                         if (bean.code == 200) {
                             // 咨询列表为空的时候才允许进入下面，防止出现2个轮播图
                             if (bean.data != null && bean.data.results.size() > 0 && imTestList.size() <= 0) {
@@ -268,8 +270,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                                 needTestList.addAll(bean.data.results);
                                 // This uses the same banner view as the consult list, so setting
                                 // this adapter replaces whatever the banner showed before.
-                                binding.banner.addBannerLifecycleObserver(this)
-                                        .setAdapter(new VPMineNeedTestAdapter(getActivity(), needTestList))
+                                binding.banner.setAdapter(new VPMineNeedTestAdapter(getActivity(), needTestList))
                                         .setIndicator(new RectangleIndicator(getActivity()))
                                         .setIndicatorWidth(80, 80)
                                         .setIndicatorHeight(20)
@@ -279,7 +280,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         } else {
                             Log.i(TAG, "获取学校下发测评失败：" + bean.msg);
                         }
-                    }, e -> Log.i(TAG, "获取学校下发测评异常:" + e.getMessage()));
+                    }, e -> Log.i(TAG, "获取学校下发测评异常:" + e.getMessage())));
         }
 
 
@@ -427,7 +428,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * 获取家庭成员
      */
     private void getFamilyMember() {
-        RxHttp.postJson(HttpUrl.getFamilyMember)
+        mDisposables.add(RxHttp.postJson(HttpUrl.getFamilyMember)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -461,7 +462,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     } else {
                         Log.i(TAG, "获取家庭成员数据失败：" + bean.msg);
                     }
-                }, e -> Log.i(TAG, "获取家庭成员数据异常:" + e.getMessage()));
+                }, e -> Log.i(TAG, "获取家庭成员数据异常:" + e.getMessage())));
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
