@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,7 @@ public class MyOrderFragment extends BaseFragment {
     private int orderType = 0;  //订单状态
     private List<MyOrderInfoBean.MyOrderInfoData.MyOrderResult> mList = new ArrayList<>();
     private int mPage = 1;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * The tab index goes into the arguments bundle, so it is still there when the fragment is
@@ -101,6 +103,7 @@ public class MyOrderFragment extends BaseFragment {
                 // Refresh restarts from page 1 and empties the list before sending the request.
                 mPage = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getOrderInfo();
             }
         });
@@ -119,6 +122,7 @@ public class MyOrderFragment extends BaseFragment {
         mAdapter.setOnRefreshOrderListener(new RVOrderAdapter.OnRefreshOrder() {
             @Override
             public void refresh() {
+                mPage = 1;
                 getOrderInfo();
             }
         });
@@ -128,7 +132,8 @@ public class MyOrderFragment extends BaseFragment {
      * Requests 10 orders per page for the current orderType and mPage.
      */
     private void getOrderInfo() {
-        RxHttp.postJson(HttpUrl.getMyOrderInfo)
+        final int requestPage = mPage;
+        mDisposables.add(RxHttp.postJson(HttpUrl.getMyOrderInfo)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -161,6 +166,9 @@ public class MyOrderFragment extends BaseFragment {
                     } else {
                         //获取我的订单失败
                         Log.i(TAG, "获取我的订单失败：" + data.msg);
+                        if (mPage == requestPage && requestPage > 1) {
+                            mPage = requestPage - 1;
+                        }
                     }
                     // The empty view shows only when the first page is empty. An empty later page
                     // keeps the rows already loaded.
@@ -174,11 +182,20 @@ public class MyOrderFragment extends BaseFragment {
                     binding.smartRefreshLayout.finishLoadMore();
                     binding.smartRefreshLayout.finishRefresh();
                 }, throwable -> {
+                    if (mPage == requestPage && requestPage > 1) {
+                        mPage = requestPage - 1;
+                    }
                     binding.smartRefreshLayout.finishLoadMore();
                     binding.smartRefreshLayout.finishRefresh();
                     //获取我的订单异常
                     Log.i(TAG, "获取我的订单异常:" + throwable.getMessage());
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
