@@ -22,6 +22,7 @@ import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ public class WithdrawalDetailsFragment extends Fragment {
     private WithdrawalDetailsAdapter mAdapter;
     private List<MyAccountCashBean.DataBean.ResultsBean> mList;
     private int mPage = 1;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -51,6 +53,12 @@ public class WithdrawalDetailsFragment extends Fragment {
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     private void initView() {
@@ -68,6 +76,7 @@ public class WithdrawalDetailsFragment extends Fragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPage = 1;
                 mList.clear();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 getMyAccountCashListData();
             }
         });
@@ -83,7 +92,7 @@ public class WithdrawalDetailsFragment extends Fragment {
     }
 
     private void getMyAccountCashListData() {
-        RxHttp.postJson(HttpUrl.MyAccountCashList)
+        mDisposables.add(RxHttp.postJson(HttpUrl.MyAccountCashList)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -107,18 +116,21 @@ public class WithdrawalDetailsFragment extends Fragment {
                         if (mPage == 1 && data.data.results.size() == 0)
                             mList.clear();
                         mAdapter.notifyDataSetChanged();
+                    } else if (mPage > 1) {
+                        mPage--;
                     }
                     // Both indicators are finished on every outcome. A non-200 code ends silently,
                     // with no toast.
                     binding.smartRefreshLayout.finishLoadMore();
                     binding.smartRefreshLayout.finishRefresh();
                 }, throwable -> {
+                    if (mPage > 1) mPage--;
                     binding.smartRefreshLayout.finishLoadMore();
                     binding.smartRefreshLayout.finishRefresh();
                     LogUtils.d("获取提现明细列表数据异常:" + throwable.getMessage());
                     // The toast appears only for request errors.
                     ToastUtil.toastShortMessage("网络错误,请稍后再试...");
 
-                });
+                }));
     }
 }
