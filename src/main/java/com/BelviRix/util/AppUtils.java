@@ -103,7 +103,7 @@ public final class AppUtils {
             }
             // The downloaded package is removed only when it is not newer than the installed
             // version.
-            if (i1 <= i2) {
+            if (!FileUtils.isCompare(localVersion, version)) {
                 FileUtils.cleanApk();
 
             }
@@ -129,7 +129,7 @@ public final class AppUtils {
     public static String formatDouble(double dbl) {
         // Rounds away from zero to two places: 3.141 gives 3.15. A whole result drops the
         // fraction, so 2.0 gives "2" and 2.5 gives "2.5".
-        BigDecimal bg = new BigDecimal(dbl).setScale(2, RoundingMode.UP);
+        BigDecimal bg = BigDecimal.valueOf(dbl).setScale(2, RoundingMode.UP);
         double m = bg.doubleValue();
         if (Math.round(m) - m == 0) {
             return String.valueOf((long) m);
