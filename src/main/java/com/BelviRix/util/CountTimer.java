@@ -59,8 +59,8 @@ public class CountTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Only a positive color is applied; 0, the default, keeps the current text color.
-        if (normalColor > 0) {
+        // Only a nonzero color is applied; 0, the default, keeps the current text color.
+        if (normalColor != 0) {
             btn.setTextColor(normalColor);
         }
         btn.setText(endStrRid);
@@ -72,7 +72,7 @@ public class CountTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        if (timingColor > 0) {
+        if (timingColor != 0) {
             btn.setTextColor(timingColor);
         }
         btn.setEnabled(false);
