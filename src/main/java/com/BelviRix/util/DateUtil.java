@@ -546,6 +546,9 @@ public class DateUtil {
         // Time left from endDate up to startDate, clamped to 0 when already past. 90061000 ms
         // gives "1天1小时1分", and leftover seconds are dropped. Under a day there is no day part:
         // 300000 ms gives "0小时5分".
+        if (startDate == null || endDate == null) {
+            return "";
+        }
         long diff = startDate.getTime() - endDate.getTime();
         if (diff < 0) {
             diff = 0;
@@ -615,6 +618,9 @@ public class DateUtil {
         // endTime minus startTime in milliseconds; negative when the end comes first.
         Date parse1 = parseServerTime(endTime, null);
         Date parse2 = parseServerTime(startTime, null);
+        if (parse1 == null || parse2 == null) {
+            return 0;
+        }
         long diff = parse1.getTime() - parse2.getTime();
         Log.d("MyConsultActivity", "getComputationTime: 相差时间: diff = " + diff);
         return diff;
@@ -624,6 +630,9 @@ public class DateUtil {
     public static Boolean isComputationTime(String serverTime) {
         Date now = new Date();
         Date parse1 = parseServerTime(serverTime, null);
+        if (parse1 == null) {
+            return false;
+        }
         long time = parse1.getTime() - now.getTime();
         if (time > 0) {
             return true;
@@ -636,6 +645,9 @@ public class DateUtil {
     public static Boolean isComputationTime(String startTime, String endTime) {
         Date parse1 = parseServerTime(endTime, null);
         Date parse2 = parseServerTime(startTime, null);
+        if (parse1 == null || parse2 == null) {
+            return false;
+        }
         long time = parse1.getTime() - parse2.getTime();
         if (time > 0) {
             return true;
@@ -648,6 +660,9 @@ public class DateUtil {
     public static Boolean isComputationTime24(String serverTime) {
         Date now = new Date();
         Date parse1 = parseServerTime(serverTime, null);
+        if (parse1 == null) {
+            return false;
+        }
         long time = parse1.getTime() - now.getTime();
 
         LogUtils.d(time + "  ----时间差-----");
