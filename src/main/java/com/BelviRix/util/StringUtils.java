@@ -311,7 +311,7 @@ public class StringUtils {
     }
 
     private static int toByte(char c) {
-        byte b = (byte) "0123456789ABCDEF".indexOf(c);
+        byte b = (byte) "0123456789ABCDEF".indexOf(Character.toUpperCase(c));
         return b;
     }
 
@@ -330,7 +330,8 @@ public class StringUtils {
     }
 
     public static int hexChar2Decimal(char hexChar) {
-        // Only 0-9 and uppercase A-F are accepted; anything else, including lowercase, gives -1.
+        // 0-9 and A-F in either case are accepted; anything else gives -1.
+        hexChar = Character.toUpperCase(hexChar);
         if (hexChar >= 'A' && hexChar <= 'F') {
             return hexChar - 'A' + 10;
         } else if (hexChar >= '0' && hexChar <= '9') {
