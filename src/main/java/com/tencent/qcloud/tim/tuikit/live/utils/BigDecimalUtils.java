@@ -21,9 +21,8 @@ public class BigDecimalUtils {
      * @return 两个参数的和
      */
     public static double add(double v1, String v2, int scale) {
-        // new BigDecimal(double) keeps the exact binary value, e.g. 0.1 becomes
-        // 0.1000000000000000055…. With scale 0 those digits stay in the sum.
-        BigDecimal b1 = new BigDecimal(v1);
+        // BigDecimal.valueOf uses the double's decimal text, e.g. 0.1 stays 0.1.
+        BigDecimal b1 = BigDecimal.valueOf(v1);
         BigDecimal b2 = new BigDecimal(v2);
         return addReturnDouble(b1, b2,scale);
     }
@@ -103,7 +102,7 @@ public class BigDecimalUtils {
      * @return 两个参数的差
      */
     public static double sub(double v1, String v2, int scale) {
-        BigDecimal b1 = new BigDecimal(v1);
+        BigDecimal b1 = BigDecimal.valueOf(v1);
         BigDecimal b2 = new BigDecimal(v2);
         return subReturnDouble(b1, b2, scale);
     }
@@ -142,10 +141,12 @@ public class BigDecimalUtils {
     }
 
     /**
-     * Unlike the other String overloads, an empty v2 is not replaced by "0" and throws
-     * NumberFormatException.
+     * As in the other String overloads, an empty v2 is replaced by "0".
      */
     public static String sub(BigDecimal b1, String v2, int scale) {
+        if (TextUtils.isEmpty(v2)) {
+            v2 = "0";
+        }
         BigDecimal b2 = new BigDecimal(v2);
         return sub(b1, b2,scale);
     }
@@ -201,7 +202,7 @@ public class BigDecimalUtils {
             a2 = "0";
         }
 
-        BigDecimal a1 = new BigDecimal(d);
+        BigDecimal a1 = BigDecimal.valueOf(d);
         BigDecimal b2 = new BigDecimal(a2);
 
         if(scale == 0 ){//不设置的话默认取所有位数
@@ -261,7 +262,7 @@ public class BigDecimalUtils {
             s2 = "0";
         }
 
-        BigDecimal a1 = new BigDecimal(d);
+        BigDecimal a1 = BigDecimal.valueOf(d);
         BigDecimal b2 = new BigDecimal(s2);
 
         if(scale == 0 ){
@@ -285,8 +286,8 @@ public class BigDecimalUtils {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
 
-        BigDecimal b1 = new BigDecimal(d1);
-        BigDecimal b2 = new BigDecimal(d2);
+        BigDecimal b1 = BigDecimal.valueOf(d1);
+        BigDecimal b2 = BigDecimal.valueOf(d2);
 
         if(scale == 0){
             // intValue truncates toward zero and keeps only the low 32 bits. E.g. 2.0 × 1.9 gives
@@ -348,8 +349,8 @@ public class BigDecimalUtils {
             throw new IllegalArgumentException("保留的小数位数必须大于零");
         }
 
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
 
         // HALF_EVEN here, while the String-based div methods use HALF_UP.
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_EVEN).doubleValue();
