@@ -63,8 +63,7 @@ public class SharedPreferenceUtils {
     public static Object getData(SharedPreferences sp, String key, Object defaultValue) {
         Object value = defaultValue;
         // defaultValue must be non-null; its runtime class picks the getter. If the key holds a
-        // different type, the getter's ClassCastException is caught and null is returned, not the
-        // default.
+        // different type, the getter's ClassCastException is caught and the default is returned.
         final String type = defaultValue.getClass().getSimpleName();//获取传入默认值的类型
         try {
             switch (type) {
@@ -97,7 +96,7 @@ public class SharedPreferenceUtils {
                     break;
             }
         } catch (Exception e) {
-            value = null;
+            value = defaultValue;
             e.printStackTrace();
         }
         return value;
