@@ -32,7 +32,7 @@ public class ShowUserInfoHolder extends MessageContentHolder {
         if (message != null) {
             tvTitle.setText(message.text);
             List<ShowUserInfoMessage.ShowUserInfo> options = message.options;
-            // Null or empty options leave the content text unchanged.
+            // Null or empty options clear the content text.
             if (options != null && options.size() > 0) {
                 StringBuilder sb = new StringBuilder();
                 for (ShowUserInfoMessage.ShowUserInfo showUserInfo : options) {
@@ -46,6 +46,8 @@ public class ShowUserInfoHolder extends MessageContentHolder {
                     sb.replace(sb.length() - 1, sb.length(), "");
                 }
                 tvContent.setText(sb.toString());
+            } else {
+                tvContent.setText("");
             }
 
         }
