@@ -69,7 +69,7 @@ public class SystemTextLinkHolder extends MessageContentHolder {
             String message_bussinessID = (String) jsonObject.get("businessId");
             if (message_bussinessID.equals("text_link")) {
                 // The list is created before "array" is read. A missing or malformed array
-                // therefore leaves an empty or partial list, and the fallback below is skipped.
+                // clears it again in the catch below, so the fallback below is used.
                 list = new ArrayList<>();
                 JSONArray jsonArray = jsonObject.getJSONArray("array");
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -78,6 +78,7 @@ public class SystemTextLinkHolder extends MessageContentHolder {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            list = null;
         }
 
         // Any other businessId, or a payload that is not JSON, falls back to the stored teacher
