@@ -55,8 +55,8 @@ public class SystemUserReportHolder extends MessageContentHolder {
 
         try {
             JSONObject jsonObject = new JSONObject(msgData);
-            // get throws JSONException for a missing key, and that is caught below. The views then
-            // keep what they showed before, since holders are recycled.
+            // get throws JSONException for a missing key, and that is caught below. The views are
+            // then cleared there, since holders are recycled.
             String message_bussinessID = (String) jsonObject.get("businessId");
             LogUtils.d(jsonObject.toString());
             if (message_bussinessID.equals("user_report")) {
@@ -80,6 +80,9 @@ public class SystemUserReportHolder extends MessageContentHolder {
             }
         } catch (JSONException e) {
             LogUtils.d("layoutViews: " + e.getMessage());
+            mTvItemTitle.setText("");
+            mTvItemData.setText("");
+            mIvIcon.setImageDrawable(null);
             e.printStackTrace();
         }
         // This is set outside the try, so the block stays clickable even when parsing failed or
