@@ -378,4 +378,18 @@ public class AJobsTest {
         for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], new com.google.gson.Gson().toJsonTree(kv[i + 1]));
         return o;
     }
+
+    @Test
+    public void a5_slide_commaDecimalLocaleSendsCode() {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+            slideAndGetCode(bind, "13800000004");
+            assertTrue(Ui.await(() -> !bind.findViewById(R.id.tvGetCode).isEnabled()));
+            assertEquals(6, Backend.sms("13800000004").length());
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
 }
