@@ -663,4 +663,25 @@ public class GJobsTest {
         assertEquals("tel:" + call.getText(), dial.getDataString());
         assertFalse(d.isShowing());
     }
+
+    @Test
+    public void g7_newSchoolDropsTheOldClass() {
+        Backend.put("students", JsonParser.parseString("{\"studentId\":5,\"schoolId\":2,\"classId\":3,\"studentName\":\"周小亮\","
+                + "\"studyNo\":\"20230301\",\"gender\":1,\"phone\":\"\",\"userId\":0,\"registered\":0,\"state\":1,\"avatar\":\"\"}").getAsJsonObject());
+        Session.signIn("13800000001");
+        BindMemberActivity a = start(BindMemberActivity.class, new Intent());
+        Ui.settle(1);
+        a.findViewById(R.id.cbStudent).performClick();
+        type(a, R.id.etSchool, "阳光");
+        row(a.getWindow().getDecorView(), R.id.rvSchool, "阳光实验小学").findViewById(R.id.tv_school_name).performClick();
+        Ui.settle(1);
+        a.findViewById(R.id.llClass).performClick();
+        pick("三年级1班");
+        type(a, R.id.etSchool, "阳光");
+        row(a.getWindow().getDecorView(), R.id.rvSchool, "阳光第一中学").findViewById(R.id.tv_school_name).performClick();
+        Ui.settle(1);
+        assertEquals("", text(a, R.id.tvClass));
+        type(a, R.id.etStudentNum, "20230301");
+        assertTrue(Ui.await(() -> text(a, R.id.etStudentName).equals("周小亮")));
+    }
 }
