@@ -90,6 +90,8 @@ public class MyClassDetailsActivity extends BaseActivity {
                         hideLoadingDialog();
                         LogUtils.d("获取班级列表数据异常:" + e.getMessage());
                     });
+        } else {
+            hideLoadingDialog();
         }
     }
 
