@@ -327,4 +327,15 @@ public class HJobsTest {
     static String shown(Activity activity) {
         return text(activity.getWindow().getDecorView());
     }
+
+    @Test
+    public void h4_accountBookRecreated_keepsOneIncomeList() {
+        Session.signIn(COUNSELLOR);
+        org.robolectric.android.controller.ActivityController<com.BelviRix.activity.MyAccountBookActivity> book =
+                Robolectric.buildActivity(com.BelviRix.activity.MyAccountBookActivity.class).setup();
+        book.recreate();
+        book.get().getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, book.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.BelviRix.fragment.IncomeDetailsFragment).count());
+    }
 }
