@@ -338,4 +338,13 @@ public class HJobsTest {
         assertEquals(1, book.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.BelviRix.fragment.IncomeDetailsFragment).count());
     }
+
+    @Test
+    public void h9_refusedSwitch_showsTheStoredState() {
+        Session.signIn(FJobsTest.PARENT);
+        Activity setting = start(new Intent(app(), MyServerSettingActivity.class));
+        View toggle = setting.findViewById(R.id.tvSwitch);
+        toggle.performClick();
+        assertTrue(Ui.await(() -> background(toggle) == R.drawable.icon_service_off));
+    }
 }
