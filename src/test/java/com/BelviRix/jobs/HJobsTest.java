@@ -347,4 +347,14 @@ public class HJobsTest {
         toggle.performClick();
         assertTrue(Ui.await(() -> background(toggle) == R.drawable.icon_service_off));
     }
+
+    @Test
+    public void h5_withdraw_amountNotANumber_isRefused() {
+        Session.signIn(COUNSELLOR);
+        Activity withdraw = start(new Intent(app(), WithdrawActivity.class).putExtra("enable_withdraw", 400.0));
+        ((EditText) withdraw.findViewById(R.id.etMoney)).setText(".");
+        withdraw.findViewById(R.id.btnWithdraw).performClick();
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(withdraw.isFinishing());
+    }
 }
