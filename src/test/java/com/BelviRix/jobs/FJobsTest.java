@@ -527,4 +527,16 @@ public class FJobsTest {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
     }
+
+    @Test
+    public void f8_paid_viewOrderCarriesTheTestId() {
+        Session.signIn(PARENT);
+        Backend.pay(UNPAID);
+        Activity paid = start(payResult(UNPAID));
+        assertTrue(Ui.await(() -> Ui.visibleText(paid).contains("支付方式：微信支付")));
+        Ui.clickText(paid, "查看订单");
+        Intent detail = shadowOf(paid).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("test_id"));
+    }
 }
