@@ -539,4 +539,15 @@ public class FJobsTest {
         assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("test_id"));
     }
+
+    @Test
+    public void f8_paidConsult_payStateFailed_consultTapIsRefused() {
+        Session.signIn(PARENT);
+        Activity page = start(new Intent(app(), PayStateActivity.class).putExtra(PayStateActivity.ORDER_NO, "2024000099")
+                .putExtra(PayStateActivity.ORDER_TYPE, 3).putExtra(PayStateActivity.IS_SUCCESS, true).putExtra(PayStateActivity.EXPERT_ID, "1"));
+        assertTrue(Ui.await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast())));
+        page.findViewById(R.id.btnToTest).performClick();
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+    }
 }
