@@ -111,6 +111,7 @@ public class RVFirstPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return new TitleViewHolder(titleBinding);
             case BANNER:
                 LayoutFirstPageBannerBinding bannerBinding = LayoutFirstPageBannerBinding.inflate(mActivity.getLayoutInflater(), parent, false);
+                bannerBinding.banner.addBannerLifecycleObserver((LifecycleOwner) mActivity);//添加生命周期观察者
                 return new BannerViewHolder(bannerBinding);
             case TYPE:
                 LayoutFirstPageTypeBinding typeBinding = LayoutFirstPageTypeBinding.inflate(mActivity.getLayoutInflater(), parent, false);
@@ -212,10 +213,8 @@ public class RVFirstPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void showBanner(BannerViewHolder holder) {
 
-        // mActivity must implement LifecycleOwner, or this cast throws ClassCastException. The
-        // banner row also holds the gauge type grid set up below.
-        holder.bannerBinding.banner.addBannerLifecycleObserver((LifecycleOwner) mActivity)//添加生命周期观察者
-                .setAdapter(new BannerAdapter(mActivity, mBannerList))
+        // The banner row also holds the gauge type grid set up below.
+        holder.bannerBinding.banner.setAdapter(new BannerAdapter(mActivity, mBannerList))
                 .setIndicator(new CircleIndicator(mActivity));
 
         // Four columns, so ten gauge types lay out as three rows (4, 4, 2).
