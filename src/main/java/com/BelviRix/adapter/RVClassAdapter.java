@@ -98,6 +98,7 @@ public class RVClassAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case BANNER:
                 LayoutClassBannerBinding bannerBinding = LayoutClassBannerBinding.inflate(mActivity.getLayoutInflater(), parent, false);
+                bannerBinding.banner.addBannerLifecycleObserver((LifecycleOwner) mActivity);
                 return new BannerViewHolder(bannerBinding);
             case SMALL_VIDEO:
                 LayoutClassSmallVideoBinding smallVideoBinding = LayoutClassSmallVideoBinding.inflate(mActivity.getLayoutInflater(), parent, false);
@@ -132,10 +133,9 @@ public class RVClassAdapter extends RecyclerView.Adapter {
     }
 
     private void showBanner(BannerViewHolder viewHolder) {
-        // mActivity must also be a LifecycleOwner, or this cast throws ClassCastException. Every
-        // bind registers the observer and builds a new banner adapter again.
-        viewHolder.binding.banner.addBannerLifecycleObserver((LifecycleOwner) mActivity)
-                .setAdapter(new BannerAdapter(mActivity, mBannerList))
+        // The observer is registered once when the row is created. Every bind builds a new
+        // banner adapter again.
+        viewHolder.binding.banner.setAdapter(new BannerAdapter(mActivity, mBannerList))
                 .setIndicator(new CircleIndicator(mActivity));
         // The lesson-type strip scrolls horizontally under the banner.
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
