@@ -81,6 +81,7 @@ public class RVTestAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case TOP:
                 LayoutTestTopBinding topBinding = LayoutTestTopBinding.inflate(mActivity.getLayoutInflater(), parent, false);
+                topBinding.banner.addBannerLifecycleObserver((LifecycleOwner) mActivity);
                 return new TopViewHolder(topBinding);
             case RECOMMEND:
                 LayoutTestRecommendBinding recommendBinding = LayoutTestRecommendBinding.inflate(mActivity.getLayoutInflater(), parent, false);
@@ -124,9 +125,7 @@ public class RVTestAdapter extends RecyclerView.Adapter {
                 }
             }
         });
-        // mActivity must implement LifecycleOwner, or this cast throws ClassCastException.
-        holder.binding.banner.addBannerLifecycleObserver((LifecycleOwner) mActivity)
-                .setAdapter(new BannerAdapter(mActivity, mBannerList))
+        holder.binding.banner.setAdapter(new BannerAdapter(mActivity, mBannerList))
                 .setIndicator(new CircleIndicator(mActivity));
         // New nested adapters are built on every bind. notifyDataSetChanged in setData therefore
         // rebinds these rows and shows the refilled lists. The type grid has 4 columns.
