@@ -14,6 +14,7 @@ import com.BelviRix.activity.QADetailActivity;
 import com.BelviRix.bean.GetFirstPageDataBean;
 import com.BelviRix.databinding.ItemFirstPageAnswerBinding;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +71,8 @@ public class VPFirstPageAnswerAdapter extends RecyclerView.Adapter<VPFirstPageAn
             if (!TextUtils.isEmpty(bean.avatar)){
                 // "_pic500" is appended to the stored avatar URL before loading.
                 GlideUtil.loadRoundImage(mActivity, bean.avatar + "_pic500",  holder.binding.ivHead);
+            } else {
+                Glide.with(mActivity).clear(holder.binding.ivHead);
             }
             // The listener captures this row's bean. Rebinding replaces it, so a recycled row
             // opens its current question. QADetailActivity reads "question_id".
