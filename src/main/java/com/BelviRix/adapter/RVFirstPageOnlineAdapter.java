@@ -14,6 +14,7 @@ import com.BelviRix.bean.GetFirstPageDataBean;
 import com.BelviRix.databinding.ItemFirstPageOnlineBinding;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,8 @@ public class RVFirstPageOnlineAdapter extends RecyclerView.Adapter<RVFirstPageOn
             // load at all.
             if (!TextUtils.isEmpty(bean.avatar)) {
                 GlideUtil.loadRoundImage(mActivity, bean.avatar + "_pic500", holder.binding.ivOnlinePerson);
+            } else {
+                Glide.with(mActivity).clear(holder.binding.ivOnlinePerson);
             }
             // Visibility is set in both branches because recycled holders would otherwise keep the
             // previous expert's state.
