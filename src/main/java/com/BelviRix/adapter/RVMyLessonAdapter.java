@@ -15,6 +15,7 @@ import com.BelviRix.activity.ClassDetailActivity;
 import com.BelviRix.bean.MyLessonBean;
 import com.BelviRix.databinding.ItemMyLessonBinding;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,8 @@ public class RVMyLessonAdapter extends RecyclerView.Adapter<RVMyLessonAdapter.Vi
             if (!TextUtils.isEmpty(data.coverFileUrl)) {
                 // The "_pic500" suffix is always appended to the stored cover URL before loading.
                 GlideUtil.loadRectImage(mActivity, data.coverFileUrl + "_pic500", holder.binding.ivClass, 5);       //课程封面
+            } else {
+                Glide.with(mActivity).clear(holder.binding.ivClass);
             }
             holder.binding.tvClassName.setText(TextUtils.isEmpty(data.title) ? "" : data.title);                //课程标题
             holder.binding.tvDesc.setText(TextUtils.isEmpty(data.introduction) ? "" : data.introduction);       //课程简介
