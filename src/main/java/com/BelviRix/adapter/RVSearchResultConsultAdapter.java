@@ -15,6 +15,7 @@ import com.BelviRix.bean.SearchResultBean;
 import com.BelviRix.databinding.ItemSearchResultConsultBinding;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +49,11 @@ public class RVSearchResultConsultAdapter extends RecyclerView.Adapter<RVSearchR
         if (mList != null && mList.size() > 0) {
             SearchResultBean.SearchResultData.ExpertBean bean = mList.get(position);
             // Unlike the answer list, there is no fallback image here. With no avatar, the view is
-            // left as it is.
+            // cleared.
             if (!TextUtils.isEmpty(bean.avatar))
                 GlideUtil.loadRoundImage(mActivity, bean.avatar + "_pic500", holder.binding.ivHead);
+            else
+                Glide.with(mActivity).clear(holder.binding.ivHead);
             holder.binding.tvName.setText(bean.expertName);
             // Only the first certificate's title is shown. A null or empty list shows blank.
             holder.binding.tvGrade.setText(bean.expertCertificateList != null && bean.expertCertificateList.size() > 0 ? bean.expertCertificateList.get(0).title : "");
