@@ -13,6 +13,7 @@ import com.BelviRix.activity.ClassDetailActivity;
 import com.BelviRix.bean.MoreLessonBean;
 import com.BelviRix.databinding.ItemMoreLessonRightBinding;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,8 @@ public class RVMoreLessonRightAdapter extends RecyclerView.Adapter<RVMoreLessonR
         // "_pic500" is added to the cover address. Loading is skipped when the address is empty.
         if (!TextUtils.isEmpty(data.coverFileUrl)) {
             GlideUtil.loadRectImage(mActivity, data.coverFileUrl + "_pic500", holder.binding.ivImg, 5.0f);
+        } else {
+            Glide.with(mActivity).clear(holder.binding.ivImg);
         }
         holder.binding.tvTitle.setText(TextUtils.isEmpty(data.title) ? "" : data.title);
         holder.binding.tvIntroduce.setText(TextUtils.isEmpty(data.introduction) ? "" : data.introduction);
