@@ -14,6 +14,7 @@ import com.BelviRix.bean.MoreCounselorBean;
 import com.BelviRix.databinding.ItemMoreCounselorRightBinding;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.utils.Log;
 
@@ -107,6 +108,8 @@ public class RVMoreCounselorRightAdapter extends RecyclerView.Adapter<RVMoreCoun
             // "_pic500" is added to the avatar address before loading. Loading is skipped when the
             // avatar is empty.
             GlideUtil.loadRoundImage(mActivity,data.avatar+"_pic500",holder.binding.ivHead);
+        } else {
+            Glide.with(mActivity).clear(holder.binding.ivHead);
         }
         // The listener is set again on every bind and holds this row's data. pay_from 6 marks
         // where the page was opened from, and expertId goes both into the URL and into expert_id.
