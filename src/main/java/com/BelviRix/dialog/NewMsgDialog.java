@@ -86,7 +86,9 @@ public class NewMsgDialog extends Activity {
                         chatInfo.setId(userId);
                         //聊天的昵称在Dialog中获取
                         chatInfo.setChatName(userName);
-                        chatInfo.setUserIcon(userAvatar + "_pic500");
+                        if (!TextUtils.isEmpty(userAvatar)) {
+                            chatInfo.setUserIcon(userAvatar + "_pic500");
+                        }
                         // The chat is started from the application context, which has no task of
                         // its own, so FLAG_ACTIVITY_NEW_TASK is required there.
                         Intent intent = new Intent(MyApplication.getInstance(), ChatActivity.class);
