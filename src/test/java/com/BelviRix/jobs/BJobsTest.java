@@ -827,4 +827,15 @@ public class BJobsTest {
         click(dialog.getWindow().getDecorView(), R.id.iv_apk_diss);
         assertTrue(!dialog.isShowing());
     }
+
+    @Test
+    public void b11_systemMessageWithEmptyLink_opensNothing() {
+        int me = Session.signIn("13800000005");
+        message(me, 0, "e", "");
+        SystemInfoActivity system = systemMessages();
+        RecyclerView rv = system.findViewById(R.id.rvList);
+        assertTrue(Ui.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        row(rv, 0).performClick();
+        assertNull(shadowOf(system).getNextStartedActivity());
+    }
 }
