@@ -550,4 +550,19 @@ public class FJobsTest {
         assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
     }
+
+    @Test
+    public void f6_orderRowTap_passesProductNoAsId() {
+        Activity activity = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        List<MyOrderInfoBean.MyOrderInfoData.MyOrderResult> list = new Gson().fromJson(
+                "[{orderId:'1',orderNo:'A1',orderType:1,orderDetail:[{productNo:'2',productName:'亲子关系评估'}]}]",
+                new TypeToken<List<MyOrderInfoBean.MyOrderInfoData.MyOrderResult>>() {}.getType());
+        RVOrderAdapter adapter = new RVOrderAdapter(activity, list, 0);
+        RVOrderAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.orderItem).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("test_id"));
+    }
 }
