@@ -29,13 +29,14 @@ public class MessageSystemHeaderHolder extends MessageBaseHolder {
         String data = new String(msg.getTimMessage().getCustomElem().getData());
         try {
             // Both "businessId" and "text" must be present. A missing key throws JSONException,
-            // which is caught, and the body text stays unchanged.
+            // which is caught, and the body text is cleared.
             JSONObject jsonObject = new JSONObject(data);
             String businessId = (String) jsonObject.get("businessId");
             String text = (String) jsonObject.get("text");
 
             msgContentText.setText(text);
         } catch (JSONException e) {
+            msgContentText.setText("");
             e.printStackTrace();
         }
     }
