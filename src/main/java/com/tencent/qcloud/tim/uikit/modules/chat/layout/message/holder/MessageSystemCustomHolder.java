@@ -55,8 +55,8 @@ public class MessageSystemCustomHolder extends MessageContentHolder implements I
             JSONObject jsonObject = new JSONObject(data);
             String businessId = (String) jsonObject.get("businessId");
             // Any other businessId leaves the text as it was, but the view is still attached and
-            // styled below. options needs at least two entries, or a JSONException is caught and
-            // logged.
+            // styled below. options needs at least two entries, or a JSONException is caught,
+            // logged and the text cleared.
             if (businessId.equals("ConsultQuestion")) {
                 //咨询情况展示
                 JSONArray options = jsonObject.getJSONArray("options");
@@ -79,6 +79,7 @@ public class MessageSystemCustomHolder extends MessageContentHolder implements I
             }
         } catch (JSONException e) {
             LogUtils.d("onBindViewHolder: " + e.getMessage());
+            msgBodyText.setText("");
             e.printStackTrace();
         }
 
