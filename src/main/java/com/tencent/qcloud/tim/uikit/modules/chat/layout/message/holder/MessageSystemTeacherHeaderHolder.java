@@ -51,7 +51,7 @@ public class MessageSystemTeacherHeaderHolder extends MessageBaseHolder {
             JSONObject jsonObject = new JSONObject(data);
             String businessId = (String) jsonObject.get("businessId");
             // Needs at least three options. With fewer, a JSONException is caught and the titles
-            // stay as before, but the row listeners below are still set.
+            // are cleared, but the row listeners below are still set.
             if (businessId.equals("ConsultQuestion")) {
                 //咨询情况展示
                 JSONArray options = jsonObject.getJSONArray("options");
@@ -76,6 +76,10 @@ public class MessageSystemTeacherHeaderHolder extends MessageBaseHolder {
             }
         } catch (JSONException e) {
             LogUtils.d("layoutViews: " + e.getMessage());
+            tvTitle.setText("");
+            tvOneData.setText("");
+            tvTwoData.setText("");
+            tvThreeData.setText("");
             e.printStackTrace();
         }
 
