@@ -803,4 +803,13 @@ public class EJobsTest {
     private static boolean dialogShows(Dialog d, String text) {
         return find(d.getWindow().getDecorView(), text) != null;
     }
+
+    @Test
+    public void e4_consultWithoutBeginTime_listShows() {
+        Session.signIn("13800000001");
+        JsonObject c = consult(5, 1, "", 200, "", "");
+        c.addProperty("state", 1); // cancelled before a time was set
+        Backend.put("consults", c);
+        openMyConsults("已取消");
+    }
 }
