@@ -16,6 +16,7 @@ import com.BelviRix.util.SPUtil;
 import com.alibaba.fastjson.JSON;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -26,6 +27,7 @@ public class FeedbackActivity extends BaseActivity {
 
     private ActivityFeedbackBinding binding;
     private final String TAG = FeedbackActivity.class.getSimpleName();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected View getContentView() {
@@ -88,7 +90,7 @@ public class FeedbackActivity extends BaseActivity {
         showLoadingDialog();
         // The text is read again from the field at send time and trimmed. Type is always 3 here,
         // and the name sent is the saved user name, not the nickname.
-        RxHttp.postJson(HttpUrl.helpAndFeedback)
+        mDisposables.add(RxHttp.postJson(HttpUrl.helpAndFeedback)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .add("content", binding.etInput.getText().toString().trim())
@@ -114,7 +116,13 @@ public class FeedbackActivity extends BaseActivity {
                     hideLoadingDialog();
                     Log.i(TAG, "反馈异常:" + throwable.getMessage());
                     Toast.makeText(this, "反馈异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }
