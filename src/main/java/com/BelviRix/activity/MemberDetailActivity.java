@@ -17,6 +17,7 @@ import com.BelviRix.util.SPUtil;
 import com.alibaba.fastjson.JSON;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -39,6 +40,7 @@ public class MemberDetailActivity extends BaseActivity {
 
     private String name = ""; //成员昵称
     private String id = ""; //绑定关系id
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -80,7 +82,7 @@ public class MemberDetailActivity extends BaseActivity {
      * 获取成员详情数据
      */
     private void getMemberDetail() {
-        RxHttp.postJson(HttpUrl.bindMemberDetail)
+        mDisposables.add(RxHttp.postJson(HttpUrl.bindMemberDetail)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -98,7 +100,7 @@ public class MemberDetailActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     Log.i(TAG, "获取成员详情异常:" + throwable.getMessage());
-                });
+                }));
     }
 
     /**
@@ -139,7 +141,7 @@ public class MemberDetailActivity extends BaseActivity {
     private void unbindMember() {
         // Sends name, id and a fixed state of 2. The screen closes only after the server returns
         // code 200; otherwise the server's msg is shown.
-        RxHttp.postJson(HttpUrl.unbindMember)
+        mDisposables.add(RxHttp.postJson(HttpUrl.unbindMember)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())
                 .addHeader("platform", "2")
@@ -160,7 +162,7 @@ public class MemberDetailActivity extends BaseActivity {
                 }, throwable -> {
                     Log.i(TAG, "解绑成员异常:" + throwable.getMessage());
                     Toast.makeText(this, "解绑异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 
     private AccountLogoutDialog dialog;
@@ -193,6 +195,7 @@ public class MemberDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         // Dismissing here keeps a showing dialog from outliving its destroyed activity's window.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
