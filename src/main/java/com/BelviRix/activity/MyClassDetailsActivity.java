@@ -16,6 +16,7 @@ import com.BelviRix.util.ToastUtils;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -29,6 +30,7 @@ public class MyClassDetailsActivity extends BaseActivity {
     private ActivityMyClassDetailsBinding mBinding;
     private MyClassDetailsAdapter mAdapter;
     private int mClassId;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected View getContentView() {
@@ -57,7 +59,7 @@ public class MyClassDetailsActivity extends BaseActivity {
         String token = SPUtil.getToken();
         if (token != null) {
             // Nothing is requested when no token is stored.
-            RxHttp.get(HttpUrl.classDetailsUrl + mClassId)
+            mDisposables.add(RxHttp.get(HttpUrl.classDetailsUrl + mClassId)
                     .addHeader("Content-Type", "application/json")
                     .addHeader("Authorization", "Bearer " + token)
                     .addHeader("platform", "2")
@@ -89,7 +91,7 @@ public class MyClassDetailsActivity extends BaseActivity {
                         showNoNetwork();
                         hideLoadingDialog();
                         LogUtils.d("获取班级列表数据异常:" + e.getMessage());
-                    });
+                    }));
         } else {
             hideLoadingDialog();
         }
@@ -103,5 +105,11 @@ public class MyClassDetailsActivity extends BaseActivity {
     @Override
     protected void initListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }
