@@ -812,4 +812,17 @@ public class EJobsTest {
         Backend.put("consults", c);
         openMyConsults("已取消");
     }
+
+    @Test
+    public void e15_addTimeThirty_payPageEndTimeFollows() {
+        Session.signIn("13800000004");
+        open(MainActivity.class, new Intent());
+        AddTimePayDialog d = askAddTime(openChat("2", "李静"));
+        d.findViewById(R.id.rb_add_time_thirty).performClick();
+        String url = shadowOf((WebView) d.findViewById(R.id.wv_add_time_pay)).getLastLoadedUrl();
+        JsonObject p = new Gson().fromJson(url.substring(HttpUrl.addTimePay.length(), url.indexOf("?avatar=")), JsonObject.class);
+        assertEquals("30", p.get("overTime").getAsString());
+        assertEquals(30 * 60000L, Long.parseLong(DateUtil.formatDateToLong(p.get("endTime").getAsString(), "yyyy-MM-dd HH:mm"))
+                - Long.parseLong(DateUtil.formatDateToLong(p.get("beginTime").getAsString(), "yyyy-MM-dd HH:mm")));
+    }
 }
