@@ -565,4 +565,19 @@ public class FJobsTest {
         assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("test_id"));
     }
+
+    @Test
+    public void f2_cancelAfterLoadMore_reloadsFirstPage() {
+        Session.signIn("13800000004");
+        for (int i = 1; i <= 12; i++) Backend.put("orders", order(100 + i, 4, 1, 0));
+        MyOrderActivity orders = (MyOrderActivity) start(new Intent(app(), MyOrderActivity.class));
+        assertTrue(Ui.await(() -> rows(tab(orders, 0)) == 10));
+        ((SmartRefreshLayout) tab(orders, 0).findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        assertTrue(Ui.await(() -> rows(tab(orders, 0)) == 12));
+        ((RecyclerView) tab(orders, 0).findViewById(R.id.rvOrder)).getChildAt(0).findViewById(R.id.btnLeft).performClick();
+        confirm("确定取消吗？");
+        assertTrue(Ui.await(() -> ShadowToast.showedToast("订单取消成功")));
+        Ui.settle(1);
+        assertEquals(10, rows(tab(orders, 0)));
+    }
 }
