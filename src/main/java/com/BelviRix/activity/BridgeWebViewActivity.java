@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.BelviRix.R;
+import com.BelviRix.application.EventBusCode;
 import com.BelviRix.base.BaseActivity;
 import com.BelviRix.bean.EvalationClassBean;
 import com.BelviRix.bean.EventBusModel;
@@ -352,7 +353,7 @@ private String url = "";
                 Log.i(TAG, "sendMemberInfo:" + data);
                 if (TextUtils.isEmpty(data)) return;
                 GetFamilyMemberBean.GetFamilyMemberData.GetFamilyMemberResult memberResult = new Gson().fromJson(data, GetFamilyMemberBean.GetFamilyMemberData.GetFamilyMemberResult.class);
-                EventBus.getDefault().post(new EventBusModel(memberResult, 2010));
+                EventBus.getDefault().post(new EventBusModel(memberResult, EventBusCode.CHANGE_MEMBER));
                 finish();
             }
         });
@@ -387,7 +388,7 @@ private String url = "";
         binding.webView.registerHandler("editConsultResult", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                EventBus.getDefault().post(new EventBusModel(2009));
+                EventBus.getDefault().post(new EventBusModel(EventBusCode.CUSTOMER_EDIT_RECORD));
                 finish();
             }
         });

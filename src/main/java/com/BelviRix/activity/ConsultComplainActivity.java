@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.BelviRix.R;
+import com.BelviRix.application.EventBusCode;
 import com.BelviRix.base.BaseActivity;
 import com.BelviRix.bean.EventBusModel;
 import com.BelviRix.bean.MyTestBean;
@@ -134,7 +135,7 @@ public class ConsultComplainActivity extends BaseActivity {
                     // react, then the screen closes. Any other code shows the server's msg and
                     // keeps the text for another try.
                     if (bean.code == 200) {
-                        EventBus.getDefault().post(new EventBusModel(2008));
+                        EventBus.getDefault().post(new EventBusModel(EventBusCode.COMPLAINT_SUCCESS));
 
                         finish();
                     } else {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.BelviRix.R;
 import com.BelviRix.adapter.RVTestMoreOptionsAdapter;
 import com.BelviRix.adapter.RVTestOptionsAdapter;
+import com.BelviRix.application.EventBusCode;
 import com.BelviRix.base.BaseActivity;
 import com.BelviRix.bean.EventBusModel;
 import com.BelviRix.bean.GetFamilyMemberBean;
@@ -175,7 +176,7 @@ public class HeartTestActivity extends BaseActivity {
     public void onEvent(EventBusModel model) {
         // Only code 2010 is handled, and its payload is assumed to be a GetFamilyMemberResult.
         // Other codes are ignored.
-        if (model != null && model.getCode() == 2010) {
+        if (model != null && model.getCode() == EventBusCode.CHANGE_MEMBER) {
             GetFamilyMemberBean.GetFamilyMemberData.GetFamilyMemberResult data = (GetFamilyMemberBean.GetFamilyMemberData.GetFamilyMemberResult) model.getModel();
             Log.i(TAG, "切换角色返回信息：" + JSON.toJSONString(data));
             sysUserRelationId = data.relationId;

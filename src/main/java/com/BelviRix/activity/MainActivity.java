@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.BelviRix.R;
 import com.BelviRix.adapter.VPFirstPageAdapter;
+import com.BelviRix.application.EventBusCode;
 import com.BelviRix.application.MyApplication;
 import com.BelviRix.base.BaseActivity;
 import com.BelviRix.base.BaseBean;
@@ -317,11 +318,11 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusModel eventBusModel) {
-        if (eventBusModel.getCode() == 2006) {
+        if (eventBusModel.getCode() == EventBusCode.LOGIN_SUCCESS) {
             LogUtils.d("\u767b\u5f55\u6210\u529f,\u5f00\u59cb\u6ce8\u518c\u5382\u5546\u6e20\u9053");
         }
 
-        if (eventBusModel.getCode() == 2004) {
+        if (eventBusModel.getCode() == EventBusCode.CALL_INVITED) {
             mCallModel = (CallModel) eventBusModel.getModel();
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.BelviRix.R;
 import com.BelviRix.adapter.RVMyConsultAdapter;
+import com.BelviRix.application.EventBusCode;
 import com.BelviRix.base.BaseActivity;
 import com.BelviRix.bean.CancelConsultDialogBean;
 import com.BelviRix.bean.EventBusModel;
@@ -160,22 +161,22 @@ public class MyConsultActivity extends BaseActivity {
         // Codes 2000–2003 are handled here and 2008/2010 in onEvent. Both methods take
         // EventBusModel, so every posted model reaches both.
         switch (model.getCode()) {
-            case 2000://取消预约
+            case EventBusCode.CANCEL_CONSULT_SHOW_DIALOG://取消预约
                 // For code 2000 the payload is cast to a list row, so posters of 2000 must send a
                 // ResultsBean.
                 mItemData = (MyConsuletBean.ConsuletData.ResultsBean) model.getModel();
                 getCancelConsultDialogData();
                 break;
-            case 2001://确认取消预约
+            case EventBusCode.CANCEL_CONSULT_SHOW_DIALOG_TRUE://确认取消预约
                 // Uses mItemData and mDialogResult left by an earlier 2000 event.
                 getCancelConsultData();
                 break;
-            case 2002://关闭取消预约Dialog
+            case EventBusCode.CANCEL_CONSULT_SHOW_DIALOG_FALSE://关闭取消预约Dialog
                 if (mConsultCancellationDialog != null) {
                     mConsultCancellationDialog.dismiss();
                 }
                 break;
-            case 2003:
+            case EventBusCode.START_CHAT:
                 getConsultExpertDicta();
                 break;
             default:
@@ -374,11 +375,11 @@ public class MyConsultActivity extends BaseActivity {
         if (event == null) {
             return;
         }
-        if (event.getCode() == 2008) {
+        if (event.getCode() == EventBusCode.COMPLAINT_SUCCESS) {
             mPage = 1;
             getConsultListData();
         }
-        if(event.getCode()==2010){
+        if(event.getCode()==EventBusCode.CHANGE_MEMBER){
             // For code 2010 the payload must be a family-member result. The list then restarts at
             // page 1 for that member's relationId.
             GetFamilyMemberBean.GetFamilyMemberData.GetFamilyMemberResult familyMemberResult=(GetFamilyMemberBean.GetFamilyMemberData.GetFamilyMemberResult)event.getModel();

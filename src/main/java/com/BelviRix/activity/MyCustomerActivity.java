@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.BelviRix.R;
 import com.BelviRix.adapter.RVMyCustomerAdapter;
+import com.BelviRix.application.EventBusCode;
 import com.BelviRix.base.BaseActivity;
 import com.BelviRix.bean.EventBusModel;
 import com.BelviRix.bean.MyCustomerBean;
@@ -219,7 +220,7 @@ public class MyCustomerActivity extends BaseActivity {
             return;
         }
         // Code 2009 reloads the customer list from page 1.
-        if (event.getCode() == 2009) {
+        if (event.getCode() == EventBusCode.CUSTOMER_EDIT_RECORD) {
             mPage = 1;
             getCustomerData();
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.BelviRix.R;
 import com.BelviRix.adapter.RVMyTestAdapter;
+import com.BelviRix.application.EventBusCode;
 import com.BelviRix.base.BaseActivity;
 import com.BelviRix.bean.EventBusModel;
 import com.BelviRix.bean.GetFamilyMemberBean;
@@ -177,7 +178,7 @@ public class MyTestActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusModel model) {
         if (model == null) return;
-        if (model.getCode()==2010){
+        if (model.getCode()==EventBusCode.CHANGE_MEMBER){
             GetFamilyMemberBean.GetFamilyMemberData.GetFamilyMemberResult model1 = (GetFamilyMemberBean.GetFamilyMemberData.GetFamilyMemberResult) model.getModel();
             Log.i(TAG, "切换角色返回信息：" + JSON.toJSONString(model1));
             mPage = 1;

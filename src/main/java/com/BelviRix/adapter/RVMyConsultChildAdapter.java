@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.BelviRix.R;
 import com.BelviRix.activity.BridgeWebViewActivity;
 import com.BelviRix.activity.ConsultComplainActivity;
+import com.BelviRix.application.EventBusCode;
 import com.BelviRix.application.MyApplication;
 import com.BelviRix.bean.EventBusModel;
 import com.BelviRix.bean.MyConsuletBean;
@@ -216,7 +217,7 @@ public class RVMyConsultChildAdapter extends RecyclerView.Adapter<RVMyConsultChi
                 EventBusModel busModel = new EventBusModel();
                 // This does not cancel anything itself. It posts the item with code 2000 on the
                 // event bus for a subscriber to handle.
-                busModel.setCode(2000);
+                busModel.setCode(EventBusCode.CANCEL_CONSULT_SHOW_DIALOG);
                 busModel.setModel(consuletData);
                 EventBusUtil.post(busModel);
             }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.BelviRix.R;
 import com.BelviRix.adapter.ConsultCancelMoneyRuleAdapter;
+import com.BelviRix.application.EventBusCode;
 import com.BelviRix.bean.CancelConsultDialogBean;
 import com.BelviRix.bean.EventBusModel;
 import com.BelviRix.databinding.DialogConsultCancellationBinding;
@@ -72,7 +73,7 @@ public class ConsultCancellationDialog extends Dialog {
                 // Neither button dismisses the dialog. Each only posts an event, 2002 for close
                 // and 2001 for confirm, and receivers must tell the two apart by code.
                 EventBusModel eventBusModel = new EventBusModel();
-                eventBusModel.setCode(2002);
+                eventBusModel.setCode(EventBusCode.CANCEL_CONSULT_SHOW_DIALOG_FALSE);
                 EventBusUtil.post(eventBusModel);
             }
         });
@@ -81,7 +82,7 @@ public class ConsultCancellationDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 EventBusModel eventBusModel = new EventBusModel();
-                eventBusModel.setCode(2001);
+                eventBusModel.setCode(EventBusCode.CANCEL_CONSULT_SHOW_DIALOG_TRUE);
                 EventBusUtil.post(eventBusModel);
             }
         });
