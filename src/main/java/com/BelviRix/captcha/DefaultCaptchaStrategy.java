@@ -79,7 +79,7 @@ public class DefaultCaptchaStrategy extends CaptchaStrategy {
         // gives 16.67.
         NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(2);
-        return numberFormat.format((float) topDistance / (float) imageHeight * 100);
+        return numberFormat.format((float) topDistance / imageHeight * 100);
     }
 
     @Override

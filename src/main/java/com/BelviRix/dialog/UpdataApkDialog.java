@@ -72,16 +72,16 @@ public class UpdataApkDialog extends AlertDialog implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.layout_new_version);
-        mTv_apk_internet = (TextView) findViewById(R.id.tv_apk_internet);
-        mVersion_recyclerview = (RecyclerView) findViewById(R.id.version_recyclerview);
-        mIv_apk_diss = (ImageView) findViewById(R.id.iv_apk_diss);
-        mBt_new_updata = (Button) findViewById(R.id.bt_new_updata);
-        mLl_download_buttom = (LinearLayout) findViewById(R.id.ll_download_buttom);
-        mTv_apk_size = (TextView) findViewById(R.id.tv_apk_size);
-        mTv_apk_present = (TextView) findViewById(R.id.tv_apk_present);
-        mTvVersionNumber = (TextView) findViewById(R.id.tv_version_number);
+        mTv_apk_internet = findViewById(R.id.tv_apk_internet);
+        mVersion_recyclerview = findViewById(R.id.version_recyclerview);
+        mIv_apk_diss = findViewById(R.id.iv_apk_diss);
+        mBt_new_updata = findViewById(R.id.bt_new_updata);
+        mLl_download_buttom = findViewById(R.id.ll_download_buttom);
+        mTv_apk_size = findViewById(R.id.tv_apk_size);
+        mTv_apk_present = findViewById(R.id.tv_apk_present);
+        mTvVersionNumber = findViewById(R.id.tv_version_number);
         mTvVersionNumber.setText("版本号: " + mVersionModel.getVersion());
-        mProgressBarHorizontal = (ProgressBar) findViewById(R.id.progressBarHorizontal);
+        mProgressBarHorizontal = findViewById(R.id.progressBarHorizontal);
 
         String      message   = mVersionModel.getDescription();
         String[]    temp_hint = message.split("\n");

@@ -47,7 +47,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
         Window window = getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams lp = window.getAttributes();
-        int _width = (int)(context.getResources().getDisplayMetrics().widthPixels);
+        int _width = context.getResources().getDisplayMetrics().widthPixels;
         // The dialog is 90% of screen width, e.g. a 1080 px screen gives 972 px.
         lp.width = (int)(_width*0.9);
         window.setAttributes(lp);
