@@ -171,18 +171,15 @@ public class AccountLogoutActivity extends BaseActivity {
                     // other code, or on an error, stored user data is still cleared.
                     if (baseBean.code == 0) {
                         Log.i(TAG, "退出登录成功：" + JSON.toJSONString(baseBean));
-                        // 清空用户信息
-                        SPUtil.clearSharePre();
-                        logoutIm(false);
-                        // The login flag is written as false after clearing, so it holds an
-                        // explicit value.
-                        SPUtil.setLoginIm(false);
                     } else {
                         Log.i(TAG, "退出登录失败：" + baseBean.msg);
-                        SPUtil.clearSharePre();
-                        logoutIm(false);
-                        SPUtil.setLoginIm(false);
                     }
+                    // 清空用户信息
+                    SPUtil.clearSharePre();
+                    logoutIm(false);
+                    // The login flag is written as false after clearing, so it holds an
+                    // explicit value.
+                    SPUtil.setLoginIm(false);
                 }, throwable -> {
                     Log.i(TAG, "退出登录异常:" + throwable.getMessage());
                     SPUtil.clearSharePre();

@@ -80,11 +80,7 @@ public class MyServerSettingActivity extends BaseActivity {
                     public void accept(MyServerSettingBean bean) throws Throwable {
                         if (bean.code == 200) {
                             mServiceState = bean.data.serviceState;
-                            if (mServiceState == 1) {
-                                binding.tvSwitch.setBackgroundResource(R.drawable.icon_service_on);
-                            } else {
-                                binding.tvSwitch.setBackgroundResource(R.drawable.icon_service_off);
-                            }
+                            showServiceState();
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -168,6 +168,13 @@ public class GJobsTest {
         Ui.settle(1);
     }
 
+    /** Types "阳光" in the school box and picks the given school from the list it shows. */
+    private static void school(Activity a, String name) {
+        type(a, R.id.etSchool, "阳光");
+        row(a.getWindow().getDecorView(), R.id.rvSchool, name).findViewById(R.id.tv_school_name).performClick();
+        Ui.settle(1);
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -353,9 +360,7 @@ public class GJobsTest {
         a.findViewById(R.id.llIdentity).performClick();
         pick("我是孩子的父亲");
         assertEquals("父亲", text(a, R.id.tvIdentity));
-        type(a, R.id.etSchool, "阳光");
-        row(a.getWindow().getDecorView(), R.id.rvSchool, "阳光实验小学").findViewById(R.id.tv_school_name).performClick();
-        Ui.settle(1);
+        school(a, "阳光实验小学");
         a.findViewById(R.id.llClass).performClick();
         pick("三年级2班");
         type(a, R.id.etStudentNum, "20230201");
@@ -672,14 +677,10 @@ public class GJobsTest {
         BindMemberActivity a = start(BindMemberActivity.class, new Intent());
         Ui.settle(1);
         a.findViewById(R.id.cbStudent).performClick();
-        type(a, R.id.etSchool, "阳光");
-        row(a.getWindow().getDecorView(), R.id.rvSchool, "阳光实验小学").findViewById(R.id.tv_school_name).performClick();
-        Ui.settle(1);
+        school(a, "阳光实验小学");
         a.findViewById(R.id.llClass).performClick();
         pick("三年级1班");
-        type(a, R.id.etSchool, "阳光");
-        row(a.getWindow().getDecorView(), R.id.rvSchool, "阳光第一中学").findViewById(R.id.tv_school_name).performClick();
-        Ui.settle(1);
+        school(a, "阳光第一中学");
         assertEquals("", text(a, R.id.tvClass));
         type(a, R.id.etStudentNum, "20230301");
         assertTrue(Ui.await(() -> text(a, R.id.etStudentName).equals("周小亮")));
