@@ -66,7 +66,6 @@ public class ScreenWalkTest {
         touch(start.findViewById(R.id.llTime));
         MainActivity main = next(start, MainActivity.class);
         // the first page's ad over the user notice
-        Ui.settle(1);
         touch(dialogControl(R.id.btnClose));
         touch(dialogControl(R.id.btnSure));
         ViewPager pager = main.findViewById(R.id.viewPager);
@@ -189,13 +188,13 @@ public class ScreenWalkTest {
 
     /** A control of a dialog on the screen, after checking the dialog's controls. */
     private static View dialogControl(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) {
-                controls(d.getWindow().getDecorView());
-                return d.findViewById(id);
-            }
-        }
-        fail("no dialog shows " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
-        return null;
+        Dialog[] shown = new Dialog[1];
+        Ui.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) shown[0] = d;
+            return shown[0] != null;
+        });
+        if (shown[0] == null) fail("no dialog shows " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+        controls(shown[0].getWindow().getDecorView());
+        return shown[0].findViewById(id);
     }
 }
