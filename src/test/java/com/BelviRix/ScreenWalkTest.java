@@ -155,10 +155,10 @@ public class ScreenWalkTest {
     }
 
     private static boolean scrolls(View view) {
-        for (View p = view; p.getParent() instanceof View; p = (View) p.getParent()) {
-            if (p.getParent() instanceof ViewGroup && (p.getParent() instanceof androidx.recyclerview.widget.RecyclerView
-                    || p.getParent() instanceof android.widget.ScrollView || p.getParent() instanceof androidx.core.widget.NestedScrollView
-                    || p.getParent() instanceof ViewPager || p.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) return true;
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof androidx.recyclerview.widget.RecyclerView || p instanceof android.widget.ScrollView
+                    || p instanceof androidx.core.widget.NestedScrollView || p instanceof ViewPager
+                    || p instanceof androidx.viewpager2.widget.ViewPager2) return true;
         }
         return false;
     }
