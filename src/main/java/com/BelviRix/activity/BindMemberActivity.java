@@ -58,7 +58,7 @@ public class BindMemberActivity extends BaseActivity {
     private SchoolListAdapter mSchoolListAdapter;
     private StudentRelationTypeBean.DataBean mIdentityModel; //选择身份model
     SchoolNameListBean.DataBean mSchoolNameBean; //选择的学校
-    private int mClassId; //班级id
+    private long mClassId; //班级id
     private boolean isStudent; //是否是选择学生
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 

@@ -50,7 +50,7 @@ public class BindStudentActivity extends BaseActivity {
     SchoolNameListBean.DataBean mSchoolNameBean;
     boolean mIsBoolean = false;
     private QueryStudentModel mQueryStudentModel;
-    private int mGradeId, mClassId;
+    private long mGradeId, mClassId;
     private StudentRelationTypeBean.DataBean mIdentityModel;
     private List<SchoolClassBean.DataBean.ClassesBean> mClassesBeans;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
@@ -271,7 +271,7 @@ public class BindStudentActivity extends BaseActivity {
     public void getQueryStudentData(String studyNO) {
         // 尚未选择学校时无法查询
         if (mSchoolNameBean == null) return;
-        // Sends the current class id, which stays 0 (the int default) until a class is picked.
+        // Sends the current class id, which stays 0 (the default) until a class is picked.
         mDisposables.add(RxHttp.postJson(HttpUrl.queryStudent)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + SPUtil.getToken())

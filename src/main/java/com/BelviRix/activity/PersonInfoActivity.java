@@ -158,6 +158,8 @@ public class PersonInfoActivity extends BaseActivity {
         binding.etAddress.setText(TextUtils.isEmpty(data.address) ? " " : data.address);
         binding.etBirth.setText(TextUtils.isEmpty(data.birthday) ? " " : data.birthday);
         // Tags are joined with two spaces, e.g. ["a","b"] gives "a  b  ".
+        likeList.clear();
+        likeList.addAll(data.userLikeTags);
         if (data.userLikeTags.size() > 0) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < data.userLikeTags.size(); i++) {
@@ -200,14 +202,19 @@ public class PersonInfoActivity extends BaseActivity {
     }
 
     private void saveModify(String img) {
-        // The whole like text becomes one tag with an empty dictItemId, e.g. "a  b" is sent as a
-        // single tag named "a  b".
+        // Each word of the like text is one tag, e.g. "a  b" is sent as "a" and "b". A word that
+        // names a shown tag keeps that tag; a new word goes with an empty dictItemId.
+        List<PersonInfoBean.PersonInfoData.UserLikeBean> shownList = new ArrayList<>(likeList);
         likeList.clear();
-        if (!TextUtils.isEmpty(binding.etLike.getText().toString().trim())) {
+        for (String name : binding.etLike.getText().toString().trim().split("\\s+")) {
+            if (TextUtils.isEmpty(name)) continue;
             PersonInfoBean.PersonInfoData.UserLikeBean bean = new PersonInfoBean.PersonInfoData.UserLikeBean();
-            bean.dictItemName = binding.etLike.getText().toString().trim();
+            bean.dictItemName = name;
             bean.dictType = "user_like_tags";
             bean.dictItemId = "";
+            for (PersonInfoBean.PersonInfoData.UserLikeBean shown : shownList) {
+                if (TextUtils.equals(shown.dictItemName, name)) bean = shown;
+            }
             likeList.add(bean);
         }
 

@@ -14,6 +14,7 @@ import com.BelviRix.bean.GetConsultDataBean;
 import com.BelviRix.databinding.ItemConsultPopularTeacherBinding;
 import com.BelviRix.http.HttpUrl;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +53,8 @@ public class RVConsultPopularTeacherAdapter extends RecyclerView.Adapter<RVConsu
             // No image request is made when avatar is null or empty.
             if (!TextUtils.isEmpty(bean.avatar)) {
                 GlideUtil.loadRoundImage(mActivity, bean.avatar + "_pic500", holder.binding.ivHead);
+            } else {
+                Glide.with(mActivity).clear(holder.binding.ivHead);
             }
 
             // Only positions 0 to 2 have badges; getItemCount caps rows at 3, so every bound row

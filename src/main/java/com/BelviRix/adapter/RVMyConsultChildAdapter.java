@@ -23,6 +23,7 @@ import com.BelviRix.tencent.chat.ChatActivity;
 import com.BelviRix.util.DateUtil;
 import com.BelviRix.util.EventBusUtil;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
@@ -75,6 +76,8 @@ public class RVMyConsultChildAdapter extends RecyclerView.Adapter<RVMyConsultChi
                 // for the chat icon in startChatActivity.
                 String url = consuletData.expertAvatar + "_pic500";
                 GlideUtil.loadRoundImage(mActivity, url, holder.binding.ivHead);
+            } else {
+                Glide.with(mActivity).clear(holder.binding.ivHead);
             }
             holder.binding.tvConsultChildCounselorName.setText(consuletData.userName);
             int mType = consuletData.type;

@@ -18,6 +18,7 @@ import com.BelviRix.http.HttpUrl;
 import com.BelviRix.tencent.chat.ChatActivity;
 import com.BelviRix.util.DateUtil;
 import com.BelviRix.util.GlideUtil;
+import com.bumptech.glide.Glide;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.LogUtils;
 
@@ -50,6 +51,8 @@ public class RVMyCustomerChildAdapter extends RecyclerView.Adapter<RVMyCustomerC
             if (!TextUtils.isEmpty(bean.userAvatar)) {
                 String url = bean.userAvatar + "_pic500";
                 GlideUtil.loadRoundImage(mActivity, url, holder.binding.ivHead);
+            } else {
+                Glide.with(mActivity).clear(holder.binding.ivHead);
             }
             holder.binding.tvName.setText(TextUtils.isEmpty(bean.userName)? "" : bean.userName);
             holder.binding.tvType.setText(TextUtils.isEmpty(bean.typeName)? "" : bean.typeName);

@@ -41,14 +41,14 @@ public class SchoolClassBean extends BaseBean implements Serializable {
              * userClassName :  1班
              */
 
-            public int classId;
+            public long classId;
             /**
              * In the sample, className sometimes already contains the grade, as in "1班（3年级1班）".
              * Joining it with gradeName can repeat the grade.
              */
             public String className;
             public int classPersonCount;
-            public int gradeId;
+            public long gradeId;
             public String gradeName;
             /**
              * Keys the sample only returned as null are typed Object; check the runtime type

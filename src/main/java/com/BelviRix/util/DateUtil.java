@@ -28,10 +28,7 @@ public class DateUtil {
 
     public final static String DATE_MM_dd_FORMAT2 = "MM月dd日";
     public final static String DATE_MM_FORMAT = "MM";
-    /**
-     * In SimpleDateFormat "DD" is day of year, not day of month: February 3 formats as "34".
-     */
-    public final static String DATE_DD_FORMAT = "DD";
+    public final static String DATE_DD_FORMAT = "dd";
 
     public final static String TIME_HH_MM_DEFAULT_FORMAT = "HH:mm";
     public final static String TIME_MM_DD_DEFAULT_FORMAT = "MM-dd";

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -30,6 +32,12 @@ import com.BelviRix.activity.MoreCounselorActivity;
 import com.BelviRix.activity.MyConsultActivity;
 import com.BelviRix.activity.PayStateActivity;
 import com.BelviRix.activity.SystemInfoActivity;
+import com.BelviRix.adapter.RVConsultPopularTeacherAdapter;
+import com.BelviRix.adapter.RVMyConsultChildAdapter;
+import com.BelviRix.adapter.RVMyCustomerChildAdapter;
+import com.BelviRix.bean.GetConsultDataBean;
+import com.BelviRix.bean.MyConsuletBean;
+import com.BelviRix.bean.MyCustomerBean;
 import com.BelviRix.bean.TestClassDetailsActivity;
 import com.BelviRix.dialog.AddTimePayDialog;
 import com.BelviRix.fragment.AddTimeRequestFragment;
@@ -180,6 +188,34 @@ public class EJobsTest {
         assertEquals(HttpUrl.h5ConsultDetail + "1", started(BridgeWebViewActivity.class).getStringExtra(BridgeWebViewActivity.URL));
         tab.findViewById(R.id.llMyConsult).performClick();
         started(MyConsultActivity.class);
+    }
+
+    @Test
+    public void e1_rowRecycledForOneWithoutAvatarDropsTheLastOne() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        String avatar = row("users", "userId", 2).get("avatar").getAsString();
+        Gson gson = new Gson();
+        List<GetConsultDataBean.ConsultData.BestExpertsBean> experts = new ArrayList<>();
+        experts.add(gson.fromJson("{\"avatar\":\"" + avatar + "\"}", GetConsultDataBean.ConsultData.BestExpertsBean.class));
+        dropsAvatar(new RVConsultPopularTeacherAdapter(main, experts), () -> experts.get(0).avatar = "");
+        List<MyConsuletBean.ConsuletData.ResultsBean> consults = new ArrayList<>();
+        consults.add(gson.fromJson("{\"expertAvatar\":\"" + avatar + "\",\"beginTime\":\"2026-01-01 10:00\",\"state\":3}", MyConsuletBean.ConsuletData.ResultsBean.class));
+        dropsAvatar(new RVMyConsultChildAdapter(main, consults), () -> consults.get(0).expertAvatar = "");
+        List<MyCustomerBean.DataBean.ResultsBean> customers = new ArrayList<>();
+        customers.add(gson.fromJson("{\"userAvatar\":\"" + avatar + "\",\"state\":3}", MyCustomerBean.DataBean.ResultsBean.class));
+        dropsAvatar(new RVMyCustomerChildAdapter(main, customers), () -> customers.get(0).userAvatar = "");
+    }
+
+    /** Binds a row whose item has an avatar, then the same row after the item lost it: the head must go blank. */
+    @SuppressWarnings("unchecked")
+    private static void dropsAvatar(RecyclerView.Adapter adapter, Runnable dropAvatar) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        ImageView head = holder.itemView.findViewById(R.id.ivHead);
+        adapter.onBindViewHolder(holder, 0);
+        assertTrue(Ui.await(() -> head.getDrawable() != null));
+        dropAvatar.run();
+        adapter.onBindViewHolder(holder, 0);
+        assertNull(adapter.getClass().getSimpleName(), head.getDrawable());
     }
 
     /** Main with the Consult tab picked; the tab's view. */

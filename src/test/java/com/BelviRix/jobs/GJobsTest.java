@@ -249,6 +249,9 @@ public class GJobsTest {
         Session.signIn("13800000001");
         JsonObject u = row("users", "userId", "1");
         u.addProperty("fullName", "王芳华");
+        JsonElement likes = JsonParser.parseString("[{\"dictType\":\"user_like_tags\",\"dictItemId\":\"7\",\"dictItemName\":\"阅读\"},"
+                + "{\"dictType\":\"user_like_tags\",\"dictItemId\":\"8\",\"dictItemName\":\"运动\"}]");
+        u.add("userLikeTags", likes);
         Backend.put("users", u);
         MainActivity main = start(MainActivity.class, new Intent());
         main.findViewById(R.id.minePage).performClick();
@@ -267,6 +270,7 @@ public class GJobsTest {
         u = row("users", "userId", "1");
         assertEquals("王芳华", u.get("fullName").getAsString());
         assertEquals("小明的妈妈", u.get("nickname").getAsString());
+        assertEquals(likes, u.get("userLikeTags"));
         assertTrue(u.get("avatar").getAsString().contains("/u1-"));
         assertEquals(u.get("avatar").getAsString(), SPUtil.getAvatar());
     }
@@ -490,6 +494,9 @@ public class GJobsTest {
     @Test
     public void g10_bindStudent() {
         Session.signIn("13800000004");
+        // the school's class list also holds ids as long as its sample's
+        Backend.put("classes", JsonParser.parseString("{\"classId\":1469845730808702900,\"schoolId\":1,\"gradeId\":1469844888339242504,"
+                + "\"gradeName\":\"一年级\",\"className\":\"6班\",\"teacherUserId\":0}").getAsJsonObject());
         BindStudentActivity a = start(BindStudentActivity.class, new Intent());
         Ui.settle(1);
         type(a, R.id.tv_school, "阳光实验");
