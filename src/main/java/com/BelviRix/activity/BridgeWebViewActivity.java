@@ -333,7 +333,7 @@ private String url = "";
             public void handler(String data, CallBackFunction function) {
                 EvalationClassBean bean = new Gson().fromJson(data, EvalationClassBean.class);
                 Intent intent = new Intent(BridgeWebViewActivity.this, TestClassDetailsActivity.class);
-                intent.putExtra("class_id", Integer.parseInt(bean.classId));
+                intent.putExtra("class_id", Long.parseLong(bean.classId));
                 intent.putExtra("history_id", Integer.parseInt(bean.historyId));
                 startActivity(intent);
             }

@@ -29,7 +29,7 @@ public class MyClassDetailsActivity extends BaseActivity {
 
     private ActivityMyClassDetailsBinding mBinding;
     private MyClassDetailsAdapter mAdapter;
-    private int mClassId;
+    private long mClassId;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
@@ -44,7 +44,7 @@ public class MyClassDetailsActivity extends BaseActivity {
         Intent intent = getIntent();
         // A missing id falls back to 0. The id is appended to the URL path unchanged, so id 12
         // requests classDetailsUrl + "12".
-        mClassId = intent.getIntExtra("class_details_id", 0);
+        mClassId = intent.getLongExtra("class_details_id", 0);
         String className = intent.getStringExtra("class_details_name");
         setTitle(className);
 

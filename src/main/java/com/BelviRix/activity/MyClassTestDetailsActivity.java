@@ -27,7 +27,7 @@ import rxhttp.wrapper.param.RxHttp;
  */
 public class MyClassTestDetailsActivity extends BaseActivity {
     private ActivityMyClassTestDetailsBinding mBinding;
-    private int mClassId;
+    private long mClassId;
     private MyClassTestDetailsAdapter mAdapter;
     private List<MyClassTestDetailsBean.DataBean.EvaluationsBean> mList;
     private Disposable mDisposable;
@@ -50,7 +50,7 @@ public class MyClassTestDetailsActivity extends BaseActivity {
         });
 
         Intent intent = getIntent();
-        mClassId = intent.getIntExtra("class_details_id", 0);
+        mClassId = intent.getLongExtra("class_details_id", 0);
         // The response is delivered through the main thread after initView returns, so mAdapter is
         // assigned before the callback touches it.
         getClassListData();

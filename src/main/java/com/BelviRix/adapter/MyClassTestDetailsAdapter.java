@@ -18,9 +18,9 @@ import java.util.List;
 public class MyClassTestDetailsAdapter extends RecyclerView.Adapter<MyClassTestDetailsAdapter.ViewHolder> {
     private Activity mActivity;
     private List<MyClassTestDetailsBean.DataBean.EvaluationsBean> mList;
-    private int mClassId;
+    private long mClassId;
 
-    public MyClassTestDetailsAdapter(Activity activity, List mList, int classId) {
+    public MyClassTestDetailsAdapter(Activity activity, List mList, long classId) {
         this.mActivity = activity;
         this.mList = mList;
         this.mClassId = classId;

@@ -20,9 +20,9 @@ import java.util.List;
 public class MyClassTestItemDetailsAdapter extends RecyclerView.Adapter<MyClassTestItemDetailsAdapter.ViewHolder> {
     private Activity mActivity;
     private List<MyClassTestDetailsBean.DataBean.EvaluationsBean.DetailsBean> mList;
-    private int mClassId;
+    private long mClassId;
 
-    public MyClassTestItemDetailsAdapter(Activity activity, List mList, int classId) {
+    public MyClassTestItemDetailsAdapter(Activity activity, List mList, long classId) {
         this.mActivity = activity;
         this.mList = mList;
         this.mClassId = classId;

@@ -16,9 +16,9 @@ public class MyClassDetailsBean extends BaseBean implements Serializable{
         public int teacherId;
         public String teacherAvatar;
         public String teacherName;
-        public int classId;
+        public long classId;
         public String className;
-        public int gradeId;
+        public long gradeId;
         public String gradeName;
         public int schoolId;
         public String schoolName;
@@ -28,9 +28,9 @@ public class MyClassDetailsBean extends BaseBean implements Serializable{
         public List<StudentsBean> students;
 
         public static class StudentsBean implements Serializable{
-            public int classId;
+            public long classId;
             public String className;
-            public int gradeId;
+            public long gradeId;
             public String gradeName;
             public int schoolId;
             public String schoolName;

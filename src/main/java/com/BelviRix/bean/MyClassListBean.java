@@ -19,10 +19,10 @@ public class MyClassListBean extends BaseBean implements Serializable{
         public List<ClassesBean> classes;
 
         public static class ClassesBean implements Serializable{
-            public int classId;
+            public long classId;
             public String className;
             public int classPersonCount;
-            public int gradeId;
+            public long gradeId;
             public String gradeName;
             /**
              * schoolId is a String here but an int in MyClassDetailsBean.

@@ -13,9 +13,9 @@ public class MyClassTestDetailsBean extends BaseBean implements Serializable{
     public DataBean data;
 
     public static class DataBean implements Serializable{
-        public int classId;
+        public long classId;
         public String className;
-        public int gradeId;
+        public long gradeId;
         public String gradeName;
         public int teacherId;
         public String teacherName;

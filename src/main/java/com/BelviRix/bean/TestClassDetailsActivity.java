@@ -31,7 +31,7 @@ public class TestClassDetailsActivity extends BaseActivity {
      */
     private List<TestClassDetailsBean.DataBean.EvaluationsBean> mEvaluations;
     private TestClassDetailsAdapter mAdapter;
-    private int mClassId;//班级Id
+    private long mClassId;//班级Id
     private int mHistoryId;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
@@ -46,7 +46,7 @@ public class TestClassDetailsActivity extends BaseActivity {
         mEvaluations = new ArrayList<>();
         String gaugeName = getIntent().getStringExtra("evaluation_name");
         // Missing extras default to 0, and that 0 is still sent in the request.
-        mClassId = getIntent().getIntExtra("class_id", 0);
+        mClassId = getIntent().getLongExtra("class_id", 0);
         mHistoryId = getIntent().getIntExtra("history_id", 0);
         // The extra's title is shown at once; a successful response replaces it with the server's
         // gaugeName.

@@ -25,12 +25,12 @@ public class TestClassDetailsBean extends BaseBean implements Serializable {
         }
 
         public int gaugeId;
-        public int classId;
+        public long classId;
         public String className;
         public int teacherId;
         public String teacherName;
         public int studentCount;
-        public int gradeId;
+        public long gradeId;
         public String gradeName;
         public String gaugeName;
         public List<EvaluationsBean> evaluations;

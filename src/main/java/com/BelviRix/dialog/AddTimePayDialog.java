@@ -600,7 +600,7 @@ public class AddTimePayDialog extends Activity {
             public void handler(String data, CallBackFunction function) {
                 EvalationClassBean evalationClassBean = new Gson().fromJson(data, EvalationClassBean.class);
                 Intent intent = new Intent(AddTimePayDialog.this, TestClassDetailsActivity.class);
-                intent.putExtra("class_id", Integer.parseInt(evalationClassBean.classId));
+                intent.putExtra("class_id", Long.parseLong(evalationClassBean.classId));
                 intent.putExtra("history_id", Integer.parseInt(evalationClassBean.historyId));
                 startActivity(intent);
             }

@@ -641,8 +641,8 @@ public class EJobsTest {
         assertTrue(d.isFinishing());
         // the pay page's class test link names the class
         d = askAddTime(chat);
-        js(d, R.id.wv_add_time_pay, "classEvalation", "{\"classId\":\"7\",\"historyId\":\"9\"}");
-        assertEquals(7, started(TestClassDetailsActivity.class).getIntExtra("class_id", 0));
+        js(d, R.id.wv_add_time_pay, "classEvalation", "{\"classId\":\"1469845730808702900\",\"historyId\":\"9\"}");
+        assertEquals(1469845730808702900L, started(TestClassDetailsActivity.class).getLongExtra("class_id", 0));
         // once extended, the server allows no second extension: no dialog
         JsonObject c = row("consults", "consultId", 3);
         c.addProperty("delayEndTime", "+70m");

@@ -106,6 +106,10 @@ public class GJobsTest {
         return main;
     }
 
+    /** A class whose class and grade ids are as long as those of the class list's sample. */
+    private static final String LONG_ID_CLASS = "{\"classId\":1469845730808702900,\"schoolId\":1,\"gradeId\":1469844888339242504,"
+            + "\"gradeName\":\"一年级\",\"className\":\"6班\",\"teacherUserId\":3}";
+
     private static JsonObject row(String table, String key, String value) {
         for (JsonElement e : Backend.db(table).getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject();
@@ -494,9 +498,7 @@ public class GJobsTest {
     @Test
     public void g10_bindStudent() {
         Session.signIn("13800000004");
-        // the school's class list also holds ids as long as its sample's
-        Backend.put("classes", JsonParser.parseString("{\"classId\":1469845730808702900,\"schoolId\":1,\"gradeId\":1469844888339242504,"
-                + "\"gradeName\":\"一年级\",\"className\":\"6班\",\"teacherUserId\":0}").getAsJsonObject());
+        Backend.put("classes", JsonParser.parseString(LONG_ID_CLASS).getAsJsonObject());
         BindStudentActivity a = start(BindStudentActivity.class, new Intent());
         Ui.settle(1);
         type(a, R.id.tv_school, "阳光实验");
@@ -537,6 +539,7 @@ public class GJobsTest {
 
     @Test
     public void g11_myClasses() {
+        Backend.put("classes", JsonParser.parseString(LONG_ID_CLASS).getAsJsonObject());
         MainActivity main = mine("13800000003");
         tap(main, "我的班级");
         MyClassActivity a = follow(main, MyClassActivity.class);
@@ -546,11 +549,14 @@ public class GJobsTest {
         r.findViewById(R.id.item_onclick).performClick();
         Intent i = next(a);
         assertEquals(MyClassDetailsActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(1, i.getIntExtra("class_details_id", 0));
+        assertEquals(1L, i.getLongExtra("class_details_id", 0));
         r.findViewById(R.id.tvTestDetails).performClick();
         i = next(a);
         assertEquals(MyClassTestDetailsActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(1, i.getIntExtra("class_details_id", 0));
+        assertEquals(1L, i.getLongExtra("class_details_id", 0));
+        row(a.getWindow().getDecorView(), R.id.recyclerview, "6班").findViewById(R.id.item_onclick).performClick();
+        MyClassDetailsActivity d = follow(a, MyClassDetailsActivity.class);
+        assertTrue(Ui.await(() -> text(d, R.id.tvClassName).equals("6班")));
     }
 
     @Test
@@ -605,7 +611,7 @@ public class GJobsTest {
         tap(a, "学习压力自评");
         Intent i = next(a);
         assertEquals(TestClassDetailsActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals(1, i.getIntExtra("class_id", 0));
+        assertEquals(1L, i.getLongExtra("class_id", 0));
         assertEquals(1, i.getIntExtra("history_id", 0));
         assertEquals("学习压力自评", i.getStringExtra("evaluation_name"));
     }
@@ -620,7 +626,7 @@ public class GJobsTest {
         done.addProperty("studentId", 1);
         done.addProperty("analysisId", "1");
         String rel = Backend.put("testRels", done).getAsJsonObject("data").get("relationId").getAsString();
-        Intent i = new Intent().putExtra("class_id", 1).putExtra("history_id", 1).putExtra("evaluation_name", "学习压力自评");
+        Intent i = new Intent().putExtra("class_id", 1L).putExtra("history_id", 1).putExtra("evaluation_name", "学习压力自评");
         TestClassDetailsActivity a = start(TestClassDetailsActivity.class, i);
         View r = row(a.getWindow().getDecorView(), R.id.recyclerview, "1. 王小明");
         assertTrue(textOf(r).contains("已完成"));

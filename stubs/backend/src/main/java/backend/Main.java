@@ -426,7 +426,8 @@ public class Main {
         });
         route("POST", "/__test/pay", 200, r -> Api.markPaid(r.need("orderNo")));
         route("GET", "/__test/db", 200, r -> db.get(r.need("name")));
-        // body: one row of a table (replaced when its id exists, else added with a new id), or a whole top-level value
+        // body: one row of a table (replaced when its id exists, added as it is when it names a new id, else added with a new id),
+        // or a whole top-level value
         route("POST", "/__test/put", 200, r -> {
             String name = r.need("name");
             JsonObject row = r.p.deepCopy();
@@ -434,7 +435,7 @@ public class Main {
             if (!ID.containsKey(name)) { db.add(name, row.has("value") ? row.get("value") : row); return row; }
             JsonObject old = find(name, str(row, ID.get(name)));
             if (old != null) db.getAsJsonArray(name).remove(old);
-            if (old != null) db.getAsJsonArray(name).add(row); else insert(name, row);
+            if (old != null || row.has(ID.get(name))) db.getAsJsonArray(name).add(row); else insert(name, row);
             resolveTimes(row);
             return row;
         });
